@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * Per-activity graph. It declares no accessors or inject methods of its own.
+ */
+public interface ActivityComponent {
+}

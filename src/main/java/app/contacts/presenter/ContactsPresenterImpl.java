@@ -1,0 +1,82 @@
+package app.contacts.presenter;
+
+import app.model.PhoneRecord;
+import app.presenter.BasePresenter;
+import app.repository.DataSource;
+
+public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends BasePresenter<V> implements ContactsPresenter<V> {
+    public ContactsPresenterImpl(DataSource dataSource) {
+        super(dataSource);
+    }
+
+    @Override
+    public void notifyMessage() {
+        // Each view call in this class does nothing while view is null.
+        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        if (countryCodeHelper != null) {
+            countryCodeHelper.showMessage();
+        }
+    }
+
+    @Override
+    public void notifyLoading() {
+        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        if (countryCodeHelper != null) {
+            countryCodeHelper.showLoading();
+        }
+    }
+
+    @Override
+    public void notifyHidden() {
+        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        if (countryCodeHelper != null) {
+            countryCodeHelper.hideLoading();
+        }
+    }
+
+    @Override
+    public void clearContacts() {
+        // clearContacts and saveContact act on the repository only and never touch the view.
+        repository.clearChats();
+    }
+
+    @Override
+    public void notifyError() {
+        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        if (countryCodeHelper != null) {
+            countryCodeHelper.showError();
+        }
+    }
+
+    @Override
+    public void saveContact(PhoneRecord phoneRecord) {
+        repository.saveChat(phoneRecord);
+    }
+
+    @Override
+    public void onNumberChecked(boolean isValid, String number) {
+        // Valid numbers are dialled exactly as given; invalid ones only trigger showInvalidNumber.
+        if (isValid) {
+            CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+            if (countryCodeHelper != null) {
+                countryCodeHelper.dialNumber(number);
+            }
+            return;
+        }
+        CountryCodeHelper countryCodeHelper2 = (CountryCodeHelper) view;
+        if (countryCodeHelper2 != null) {
+            countryCodeHelper2.showInvalidNumber();
+        }
+    }
+
+    @Override
+    public void loadContacts() {
+        // The chat stream is passed to the view as is; this presenter never subscribes to it.
+        g.b.d chats = repository.observeChats();
+        k.a.a.d.a("FROM PRESENTER " + chats, new Object[0]);
+        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        if (countryCodeHelper != null) {
+            countryCodeHelper.showContacts(chats);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.contacts.presenter;
+
+import app.dialog.base.MvpView;
+import app.model.PhoneRecord;
+
+import java.util.List;
+
+/**
+ * View side of the contacts screen; the presenter calls these methods only while its view is
+ * non-null.
+ */
+public interface CountryCodeHelper extends MvpView {
+    void dialNumber(String number);
+
+    void hideLoading();
+
+    void showContacts(g.b.d<List<PhoneRecord>> chats);
+
+    void showError();
+
+    void showInvalidNumber();
+
+    void showLoading();
+
+    void showMessage();
+}

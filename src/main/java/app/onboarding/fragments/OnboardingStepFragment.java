@@ -1,0 +1,40 @@
+package app.onboarding.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One onboarding page; it only inflates the layout it was given.
+ */
+public final class OnboardingStepFragment extends Fragment {
+
+    public static final OnboardingStepFragment newInstance(int layoutResId) {
+        OnboardingStepFragment instance = new OnboardingStepFragment();
+        // The layout id is set only here, so other construction paths leave it at 0.
+        instance.layoutResId = layoutResId;
+        return instance;
+    }
+
+    public int layoutResId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            Intrinsics.h("inflater");
+            throw null;
+        }
+        // attachToRoot is false because the pager adds the returned view itself.
+        return inflater.inflate(this.layoutResId, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

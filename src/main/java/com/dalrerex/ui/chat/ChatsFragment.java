@@ -1,0 +1,450 @@
+package com.dalrerex.ui.chat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ViewIds;
+import app.component.ActivitySubcomponent;
+import app.contacts.presenter.ContactsPresenter;
+import app.contacts.presenter.CountryCodeHelper;
+import app.contacts.presenter.LinksAdapter;
+import app.databinding.PhoneInputBinding;
+import app.dialog.base.BaseFragment;
+import app.keyboard.AnalyticsHolder;
+import app.model.PhoneRecord;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.hbb20.CountryCodePicker;
+import com.wtsappyy.R;
+import com.dalrerex.ui.settings.mainSettings.SettingsActivity;
+
+import g.b.d;
+
+import h.p.b.l;
+import h.p.c.h_2;
+import h.t.f_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+/**
+ * Takes a phone number from the input field or from a shared text intent and opens a chat for it.
+ * It is also the CountryCodeHelper the presenter calls back into.
+ */
+public final class ChatsFragment extends BaseFragment implements CountryCodeHelper {
+
+    /**
+     * Null until showContacts has run. Each showContacts call replaces it.
+     */
+    public LinksAdapter chatAdapter;
+    /**
+     * Injected, but onCreateView also assigns it from the activity subcomponent, so it is set
+     * before onViewCreated uses it.
+     */
+    @Inject
+    public ContactsPresenter<CountryCodeHelper> presenter;
+    /**
+     * One container per fragment instance, handed to every LinksAdapter built in showContacts.
+     */
+    public g.b.k.a disposables2;
+    /**
+     * Created lazily by findCachedView and emptied in onDestroyView, so a recreated view never
+     * gets children of the old one.
+     */
+    public HashMap viewCache;
+
+    public ChatsFragment() {
+        g.b.k.a newDisposables = new g.b.k.a();
+        b.a.a.m.y0(disposables, newDisposables);
+        disposables2 = newDisposables;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The class name is sent as pageName with the page_view event.
+        String TAG = ChatsFragment.class.getSimpleName();
+
+        // A null view ends here with an exception, before any setup.
+        if (view == null) {
+            h_2.h("view");
+            throw null;
+        }
+        super.onViewCreated(view, savedInstanceState);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("pageName", TAG);
+        AnalyticsHolder.mFirebaseAnalytics.logEvent("page_view", bundle);
+
+        // The presenter is attached before contacts are requested.
+        presenter.attachView();
+        presenter.loadContacts();
+
+        // A phone number shared to the app as plain text is opened right away
+        if (getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getAction() != null && getActivity().getIntent().hasExtra("android.intent.extra.TEXT") && h_2.a(getActivity().getIntent().getAction(), "android.intent.action.SEND") && getActivity().getIntent().getType() != null && f_2.n(getActivity().getIntent().getType(), "text/", false, 2)) {
+
+            String extraPhone = getActivity().getIntent().getStringExtra("android.intent.extra.TEXT");
+
+            // True means the shared text is rejected: it is empty, or Patterns.PHONE does not
+            // match all of it.
+            boolean weNeedToDoMaths = false;
+
+            // A null extra does nothing at all: no toast and no dial.
+            if (extraPhone != null) {
+                if (!TextUtils.isEmpty(extraPhone)) {
+                    boolean matches = Patterns.PHONE.matcher(extraPhone).matches();
+                    weNeedToDoMaths = !matches;
+                } else {
+                    weNeedToDoMaths = true;
+                }
+
+                if (weNeedToDoMaths) {
+                    Bundle bundle8 = new Bundle();
+                    bundle8.putString("type", "contact");
+                    AnalyticsHolder.mFirebaseAnalytics.logEvent("invalid", bundle8);
+                    Toast.makeText(getActivity(), R.string.enter_valid_phone_number, Toast.LENGTH_SHORT).show();
+                } else {
+                    // The shared text goes into the picker first, and the number dialed is the
+                    // picker's getFullNumber read afterwards. Keep this order.
+                    CountryCodePicker countrySelectorMain = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
+                    h_2.b(countrySelectorMain, "countrySelectorMain");
+                    countrySelectorMain.h(extraPhone);
+
+                    CountryCodePicker countrySelectorMain2 = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
+                    h_2.b(countrySelectorMain2, "countrySelectorMain");
+                    String fullNumber = countrySelectorMain2.getFullNumber();
+                    h_2.b(fullNumber, "countrySelectorMain.fullNumber");
+                    dialNumber(fullNumber);
+                }
+            }
+        }
+
+        EditText inputPhoneNumber = (EditText) findCachedView(ViewIds.inputPhoneNumber);
+        inputPhoneNumber.addTextChangedListener(new TextWatcher() {
+            // Set while this watcher rewrites the field itself, so that rewrite is not treated as
+            // new input.
+            boolean ignoreChanges = false;
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            // Moves an international prefix typed into the number field over to the country picker
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (ignoreChanges) {
+                    return;
+                }
+                // Keeps only digits and '+'; for example, " +1 (555) 010" becomes "+1555010".
+                String pattern = "[^0-9+]";
+                Pattern nativePattern = Pattern.compile(pattern);
+                h_2.b(nativePattern, "Pattern.compile(pattern)");
+                String phone = nativePattern.matcher(s != null ? s.toString() : "").replaceAll("");
+                h_2.b(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                // A leading 00 becomes '+'; for example, "004420" becomes "+4420".
+                pattern = "^00";
+                nativePattern = Pattern.compile(pattern);
+                h_2.b(nativePattern, "Pattern.compile(pattern)");
+                phone = nativePattern.matcher(phone).replaceAll("+");
+                h_2.b(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                if (f_2.n(phone, "+", false, 2)) {
+                    b.g.a country = b.g.a.n(ChatsFragment.this.requireContext(), null, null, phone);
+                    if (country != null) {
+                        // The '+' is removed first because the code pattern below is anchored at
+                        // the start.
+                        pattern = "^\\+";
+                        nativePattern = Pattern.compile(pattern);
+                        h_2.b(nativePattern, "Pattern.compile(pattern)");
+                        phone = nativePattern.matcher(phone).replaceAll("");
+                        h_2.b(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        // This value is placed unquoted into a regex and also parsed as an int
+                        // below, so it must be all digits or parseInt throws. For example, with
+                        // 44, "+442071" ends as "2071".
+                        String s3 = country.f;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("^");
+                        sb.append(s3);
+                        pattern = sb.toString();
+                        nativePattern = Pattern.compile(pattern);
+                        h_2.b(nativePattern, "Pattern.compile(pattern)");
+                        phone = nativePattern.matcher(phone).replaceAll("");
+                        h_2.b(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        // Must be set before setText, which runs this watcher again synchronously.
+                        ignoreChanges = true;
+                        ((EditText) findCachedView(ViewIds.inputPhoneNumber)).setText(phone);
+                        CountryCodePicker countrySelectorMain = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
+                        countrySelectorMain.setCountryForPhoneCode(Integer.parseInt(country.f));
+                        // The flag is cleared on a posted runnable, so the callbacks raised by
+                        // setText and by the picker update still see it set.
+                        new Handler().post(new Runnable() {
+                            @Override
+                            public final void run() {
+                                ignoreChanges = false;
+                            }
+                        });
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            h_2.h("inflater");
+            throw null;
+        }
+        // Assumes the controller is an ActivitySubcomponent; the cast throws otherwise.
+        this.presenter = ((ActivitySubcomponent) getController()).sixthPresenterHolderProvider.get();
+        PhoneInputBinding spb = (PhoneInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_chats, container, false);
+        presenter.attachView(this);
+        h_2.b(spb, "binding");
+        spb.setCountryModel(presenter);
+        return spb.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, including the return from the chat app.
+        pasteClipboardPhone();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the old hierarchy and must not outlive it.
+        clearViews();
+    }
+
+    /**
+     * Checks both packages. If both are installed the user chooses. If only com.whatsapp.w4b is
+     * installed it is used. Otherwise com.whatsapp is tried, and the launcher's fallback and toast
+     * handle the case where it is absent.
+     */
+    @Override
+    public void dialNumber(String phone) {
+        Adjust.trackEvent(new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"));
+
+        boolean hasWhatsAppMessenger;
+        boolean hasWhatsAppBusiness;
+        try {
+            Activity requireActivity = requireActivity();
+            h_2.b(requireActivity, "requireActivity()");
+            // getPackageInfo throws NameNotFoundException when the package is not installed.
+            requireActivity.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+            hasWhatsAppMessenger = true;
+        } catch (PackageManager.NameNotFoundException unused) {
+            hasWhatsAppMessenger = false;
+        }
+        try {
+            Activity requireActivity2 = requireActivity();
+            h_2.b(requireActivity2, "requireActivity()");
+            requireActivity2.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
+            hasWhatsAppBusiness = true;
+        } catch (PackageManager.NameNotFoundException unused2) {
+            hasWhatsAppBusiness = false;
+        }
+        OpenWhatsAppLauncher launchWhatsApp = new OpenWhatsAppLauncher(this, phone);
+
+        if (hasWhatsAppMessenger && hasWhatsAppBusiness) {
+            // Row order matters: WhatsAppChoiceListener maps row 0 to com.whatsapp and every other
+            // row to com.whatsapp.w4b.
+            new AlertDialog.Builder(requireContext()).setTitle((int) R.string.whichWhatsApp).setAdapter(new ArrayAdapter<>(requireContext(), (int) R.layout.item_dialog_conversation, getResources().getStringArray((int) R.array.whatsAppChoices)), new WhatsAppChoiceListener(launchWhatsApp)).show();
+        } else if (hasWhatsAppBusiness) {
+            launchWhatsApp.launchWhatsApp("com.whatsapp.w4b");
+        } else {
+            launchWhatsApp.launchWhatsApp("com.whatsapp");
+        }
+        presenter.loadContacts();
+        LinksAdapter linksAdapter = this.chatAdapter;
+        if (linksAdapter != null) {
+            linksAdapter.notifyDataSetChanged();
+        } else {
+            h_2.j("chatAdapter");
+        }
+    }
+
+    /**
+     * Never returns null. An unset presenter ends in an exception.
+     */
+    public final ContactsPresenter<CountryCodeHelper> getPresenter() {
+        ContactsPresenter<CountryCodeHelper> contactsPresenter = this.presenter;
+        if (contactsPresenter != null) {
+            return contactsPresenter;
+        }
+        h_2.j("presenter");
+        throw null;
+    }
+
+    @Override
+    public void showInvalidNumber() {
+        Bundle bundle8 = new Bundle();
+        bundle8.putString("type", "contact");
+        AnalyticsHolder.mFirebaseAnalytics.logEvent("invalid", bundle8);
+        Toast.makeText(getActivity(), getString(R.string.enter_valid_phone_number), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void hideLoading() {
+        // Registers the number field with the picker so the picker reads the number typed there.
+        CountryCodePicker countrySelectorMain = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
+        EditText inputPhoneNumber = (EditText) findCachedView(ViewIds.inputPhoneNumber);
+        countrySelectorMain.setEditText_registeredCarrierNumber(inputPhoneNumber);
+    }
+
+    @Override
+    public void showLoading() {
+        shareApp();
+    }
+
+    @Override
+    public void showError() {
+        startActivity(new Intent(getActivity(), SettingsActivity.class));
+    }
+
+    /**
+     * A null list ends in an exception. Otherwise a new adapter is built and attached each time,
+     * replacing the previous one.
+     */
+    @Override
+    public void showContacts(d<List<PhoneRecord>> chats) {
+        if (chats == null) {
+            h_2.h("chats");
+            throw null;
+        }
+        Context requireContext = requireContext();
+        h_2.b(requireContext, "requireContext()");
+        this.chatAdapter = new LinksAdapter(requireContext, chats, this, this.disposables2);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recentChatsRecyclerView);
+        LinksAdapter linksAdapter = this.chatAdapter;
+        if (linksAdapter != null) {
+            recyclerView.setAdapter(linksAdapter);
+        } else {
+            h_2.j("chatAdapter");
+        }
+    }
+
+    /**
+     * Asks for confirmation only when the list has at least one entry. With no context, nothing is
+     * shown.
+     */
+    @Override
+    public void showMessage() {
+        if (getContext() != null) {
+            LinksAdapter linksAdapter = this.chatAdapter;
+            if (linksAdapter == null) {
+                h_2.j("chatAdapter");
+            }
+            if (linksAdapter.getItemCount() > 0) {
+                Context context = getContext();
+                if (context != null) {
+                    h_2.b(context, "context!!");
+                    b.a.a.f_2 materialDialog = new b.a.a.f_2(context, null, 2);
+                    b.a.a.f_2.d(materialDialog, Integer.valueOf(R.string.clear_recent_numbers_), null, 2);
+                    b.a.a.f_2.a(materialDialog, Integer.valueOf(R.string.would_you_like_to_clear_all_recently_contacted_numbers), null, null, 6);
+
+                    // Deletes every recent number once the user confirms
+                    final class ClearAllAction extends h.p.c.i_2 implements l<b.a.a.f_2, h.l> {
+                        @Override
+                        public h.l invoke(b.a.a.f_2 dialog) {
+                            if (dialog == null) {
+                                h_2.h("dialog");
+                                throw null;
+                            }
+                            // Clearing must come before reloading, so the reload sees the emptied
+                            // store.
+                            k.a.a.d.h("ONClear --> start to delete all chats", new Object[0]);
+                            ChatsFragment.this.getPresenter().clearContacts();
+                            ChatsFragment.this.getPresenter().loadContacts();
+                            LinksAdapter adapter = ChatsFragment.this.chatAdapter;
+                            if (adapter == null) {
+                                h_2.j("chatAdapter");
+                                throw null;
+                            }
+                            adapter.notifyDataSetChanged();
+                            dialog.dismiss();
+                            return h.l.a;
+                        }
+
+                        public ClearAllAction() {
+                            super(1);
+                        }
+                    }
+
+                    b.a.a.f_2.c(materialDialog, Integer.valueOf(R.string.clear), null, new ClearAllAction(), 2);
+                    // Cancel only dismisses; nothing is deleted.
+                    b.a.a.f_2.b(materialDialog, Integer.valueOf(R.string.cancel), null, DismissDialogAction.instance, 2);
+                    materialDialog.show();
+                    return;
+                }
+                h_2.g();
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void clearViews() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * With no view yet this returns null, and that miss is not cached. A lookup made on the view
+     * is cached even when findViewById returned null, and it stays until clearViews.
+     */
+    @Override
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        HashMap hashMap = this.viewCache;
+        View view = (View) hashMap.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            hashMap.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,189 @@
+package com.dalrerex.ui.settings.mainSettings;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.app.ShareCompat;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.SettingsItemBinding;
+import app.component.DaggerAppComponent;
+import app.dialog.base.BaseActivity;
+import app.settings.menu.SettingsPresenter;
+import app.settings.menu.SettingsView;
+import app.keyboard.AnalyticsHolder;
+
+import b.a.a.m;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dalrerex.ui.settings.language.LanguageActivity;
+import com.wtsappyy.R;
+
+import javax.inject.Inject;
+
+/**
+ * Settings screen. Each show* method is a SettingsView callback.
+ */
+public final class SettingsActivity extends BaseActivity implements SettingsView {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState);
+        this.presenter = ((DaggerAppComponent.ActivitySubcomponent) this.getController()).settingsPresenterProvider.get();
+        SettingsItemBinding binding = (SettingsItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        presenter.attachView(this);
+        binding.setViewModel(presenter);
+
+        // The title is bound to the language code returned by m.V(this).
+        String lang = m.V(this).getLanguage();
+        binding.setTitle(lang);
+
+
+        TextView appInfoText = binding.settingsAppInfo;
+        appInfoText.setText(this.getString(R.string.version, new Object[]{"1.5"}));
+    }
+
+    @Inject
+    public SettingsPresenter<SettingsView> presenter;
+
+    @Override
+    public void showAbout() {
+        try {
+            this.startActivity(this.buildStoreIntent("market://details"));
+        } catch (ActivityNotFoundException e) {
+            this.startActivity(this.buildStoreIntent("https://play.google.com/store/apps/details"));
+        }
+    }
+
+    public final Intent buildStoreIntent(String format) {
+        String url = String.format("%s?id=%s", format, this.getPackageName());
+
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT
+        intent.addFlags(1208483840);
+        return intent;
+    }
+
+
+    @Override
+    public void showRate() {
+
+        // Language "ar" opens the Arabic page. Any other code opens the default page.
+        if (m.V(this).getLanguage().equals("ar")) {
+            Uri uri = Uri
+                    .parse("https://www.company.example/ar/privacy-policy");
+            Intent i = new Intent(Intent.ACTION_VIEW, uri);
+
+            Bundle b = new Bundle();
+            // The "new_window" extra is set to true. It has an effect only if the receiving app
+            // reads it.
+            b.putBoolean("new_window", true);
+            i.putExtras(b);
+
+
+            try {
+                startActivity(i);
+            } catch (Throwable e) {
+                Toast.makeText(this, R.string.browserMessage, Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            Uri uri = Uri
+                    .parse("https://www.company.example/privacy-policy");
+            Intent i = new Intent(Intent.ACTION_VIEW, uri);
+
+            Bundle b = new Bundle();
+            b.putBoolean("new_window", true);
+            i.putExtras(b);
+
+
+            try {
+                startActivity(i);
+            } catch (Throwable e) {
+                Toast.makeText(this, R.string.browserMessage, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+    }
+
+    @Override
+    public void showShare() {
+
+
+        finish();
+    }
+
+    @Override
+    public void showFeedback() {
+        String shareText = this.getString(R.string.wtsappy_share_message);
+
+        Bundle analyticsBundle = new Bundle();
+        analyticsBundle.putString("platform", "android app");
+        // AnalyticsHolder.mFirebaseAnalytics must already be initialised, or logEvent throws
+        // NullPointerException.
+        FirebaseAnalytics analytics = AnalyticsHolder.mFirebaseAnalytics;
+        analytics.logEvent("share", analyticsBundle);
+
+        Bundle analyticsBundle2 = new Bundle();
+        analyticsBundle2.putString("platform", "android app");
+        FirebaseAnalytics analytics2 = AnalyticsHolder.mFirebaseAnalytics;
+        analytics2.logEvent("share", analyticsBundle2);
+
+        // The link goes on its own line after the localized message. The text is plain so any
+        // text-sharing app can take it.
+        ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(this).setText(shareText + "\nhttp://short.example/app").setType("text/plain");
+        builder.setChooserTitle(this.getString(R.string.share_link)).startChooser();
+    }
+
+    @Override
+    public void showPrivacy() {
+
+        Intent intent = new Intent(this, LanguageActivity.class);
+        this.startActivity(intent);
+
+    }
+
+    @Override
+    public void showTerms() {
+
+        // Same language split as showRate: "ar" gets the Arabic path and everything else the root
+        // page.
+        if (m.V(this).getLanguage().equals("ar")) {
+            Uri uri = Uri
+                    .parse("https://www.company.example//ar");
+            Intent i = new Intent(Intent.ACTION_VIEW, uri);
+
+            Bundle b = new Bundle();
+            b.putBoolean("new_window", true);
+            i.putExtras(b);
+
+
+            try {
+                startActivity(i);
+            } catch (Throwable e) {
+                Toast.makeText(this, R.string.browserMessage, Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            Uri uri = Uri
+                    .parse("https://www.company.example/");
+            Intent i = new Intent(Intent.ACTION_VIEW, uri);
+
+            Bundle b = new Bundle();
+            b.putBoolean("new_window", true);
+            i.putExtras(b);
+
+
+            try {
+                startActivity(i);
+            } catch (Throwable e) {
+                Toast.makeText(this, R.string.browserMessage, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+    }
+}

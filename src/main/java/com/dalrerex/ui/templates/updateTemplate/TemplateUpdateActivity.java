@@ -1,0 +1,160 @@
+package com.dalrerex.ui.templates.updateTemplate;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.ViewIds;
+import app.keyboard.AnalyticsHolder;
+import app.databinding.ComposeBinding;
+import app.component.DaggerAppComponent;
+import app.dialog.base.BaseActivity;
+import app.messages.edit.MessageEditPresenter;
+import app.messages.edit.MessageEditView;
+
+import b.a.a.f_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.wtsappyy.R;
+
+import h.p.b.l;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * user can view/edit/delete a template
+ */
+public final class TemplateUpdateActivity extends BaseActivity implements MessageEditView {
+    @Inject
+    public MessageEditPresenter<MessageEditView> presenter;
+
+    public ComposeBinding binding;
+    public int ID_TEMPLATE;
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        presenter = ((DaggerAppComponent.ActivitySubcomponent) getController()).templateUpdatePresenterProvider.get();
+        binding = (ComposeBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_template);
+        String pageName = TemplateUpdateActivity.class.getSimpleName();
+        Bundle params = new Bundle();
+        params.putString("pageName", pageName);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.mFirebaseAnalytics;
+        firebaseAnalytics.logEvent("page_view", params);
+        presenter.attachView(this);
+        binding.setViewModel(presenter);
+    }
+
+    /**
+     * initialise this activity according to options selected in previous activity
+     * ( user selected to edit template or create new )
+     */
+    @Override
+    public void setupView() {
+        // Only the presence of the "template" extra selects edit mode. Otherwise ID_TEMPLATE keeps
+        // its default of 0.
+        if (getIntent().hasExtra("template")) {
+            ID_TEMPLATE = getIntent().getIntExtra("template", 0);
+            binding.setCount(ID_TEMPLATE);
+            presenter.openMessage(ID_TEMPLATE);
+            TextView toolbarTitle = (TextView) findCachedViewById(ViewIds.toolbarTitle);
+            toolbarTitle.setText(getString(R.string.edit_template));
+        } else {
+            binding.setCount(0);
+            // A new template has nothing to delete, so the button is removed from the layout.
+            Button delete = (Button) findCachedViewById(ViewIds.delete);
+            delete.setVisibility(View.GONE);
+            TextView toolbarTitle = (TextView) findCachedViewById(ViewIds.toolbarTitle);
+            toolbarTitle.setText(getString(R.string.new_template));
+        }
+    }
+
+    @Override
+    public void showSaved() {
+        Intent returnIntent = new Intent();
+        returnIntent.putExtra("Update", true);
+        // Result code 2 with "Update" set. The list screen reloads on any result, so both save and
+        // delete refresh it.
+        setResult(2, returnIntent);
+        finish();
+    }
+
+    @Override
+    public void showEmptyError() {
+        Toast.makeText(getApplicationContext(), getString(R.string.enter_something_to_create_template),
+                Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showMessage(final String template) {
+        TextView toolbarTitle = (TextView) findCachedViewById(ViewIds.toolbarTitle);
+        toolbarTitle.setText(getString(R.string.edit_template));
+        ((EditText) findCachedViewById(ViewIds.contentEdit)).setText(template);
+        Button delete = (Button) findCachedViewById(ViewIds.delete);
+        delete.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showProgress() {
+        // This builds a confirmation dialog. deleteMessage runs only when the user presses the
+        // Clear button.
+        final f_2 materialDialog = new f_2(this, null, 2);
+        f_2.d(materialDialog, R.string.clear_template, null, 2);
+        f_2.a(materialDialog, R.string.clear_template_confirmation, null, null, 6);
+        f_2.c(materialDialog, R.string.clear, null, new l<f_2, h.l>() {
+            @Override
+            public h.l invoke(f_2 dialog) {
+                // ID_TEMPLATE holds the id read in setupView in edit mode.
+                presenter.deleteMessage(ID_TEMPLATE);
+                dialog.dismiss();
+                return h.l.a;
+            }
+        }, 2);
+        f_2.b(materialDialog, R.string.cancel, null, DismissDialogAction.INSTANCE, 2);
+        materialDialog.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        // Finishing without setResult returns RESULT_CANCELED to the caller.
+        finish();
+    }
+
+    @Override
+    public void showNoMessage() {
+        Button delete = (Button) findCachedViewById(ViewIds.delete);
+        delete.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showDeleted() {
+        Intent returnIntent = new Intent();
+        returnIntent.putExtra("Update", true);
+        setResult(2, returnIntent);
+        finish();
+    }
+
+    public View findCachedViewById(int id) {
+        // This cache is never cleared, so views found once are reused for the activity's lifetime;
+        // a null result is retried.
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}

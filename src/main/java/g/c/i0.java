@@ -1,0 +1,17 @@
+package g.c;
+
+import java.util.Date;
+
+/**
+ * Field accessors of a RecentChats object.
+ */
+public interface i0 {
+
+  /**
+   * Implemented by h0; phone serves as its primary key column.
+   */
+  String realmGet$phone();
+  String realmGet$countryCode();
+  Date realmGet$dateTime();
+
+}

@@ -1,0 +1,7 @@
+package g.c;
+
+/**
+ * Declares no members; T is not used inside this class.
+ */
+abstract public class i_2<T> {
+}
