@@ -1,10 +1,13 @@
 package app.chats;
 
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+
 /**
- * ObjectSchema for the given config, always built with null as its second argument.
+ * RealmSchema for the given config, always built with null as its second argument.
  */
-public class DefaultRealmSchema extends ObjectSchema {
-    public DefaultRealmSchema(RealmConfig realm) {
+public class DefaultRealmSchema extends RealmSchema {
+    public DefaultRealmSchema(BaseRealm realm) {
         super(realm, null);
     }
 }

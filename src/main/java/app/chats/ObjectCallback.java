@@ -1,8 +1,10 @@
 package app.chats;
 
+import io.realm.ObjectChangeSet;
+
 /**
- * Receives one object of type T together with its CallbackInfo.
+ * Receives one object of type T together with its ObjectChangeSet.
  */
 public interface ObjectCallback<T> {
-    void accept(T object, CallbackInfo info);
+    void accept(T object, ObjectChangeSet info);
 }

@@ -1,15 +1,20 @@
 package app.chats;
 
-import app.chats.internal.ColumnIndexInfo;
-import app.chats.internal.DataRow;
-import app.chats.internal.RealmProxy;
 import app.model.PhoneRecordDraft;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.Date;
@@ -21,13 +26,13 @@ import java.util.Map;
  * write the bound row, not fields of the base class.
  */
 public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
-    implements RealmProxy, RecentLinksRealmInterface {
+    implements RealmObjectProxy, RecentLinksRealmInterface {
 
     /**
      * Column indices for "RecentLinks", looked up by column name in the live schema. Accessors
      * therefore still work when the stored column order differs from the declared order.
      */
-    public static final class RecentLinksColumnInfo extends ColumnIndexInfo {
+    public static final class RecentLinksColumnInfo extends ColumnInfo {
         public long phoneIndex;
         public long countryCodeIndex;
         public long dateTimeIndex;
@@ -52,7 +57,7 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
          * keeps stale column numbers.
          */
         @Override
-        public final void copyColumnInfoFrom(ColumnIndexInfo src, ColumnIndexInfo dst) {
+        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
             final RecentLinksColumnInfo srcInfo = (RecentLinksColumnInfo) src;
             final RecentLinksColumnInfo dstInfo = (RecentLinksColumnInfo) dst;
             dstInfo.phoneIndex = srcInfo.phoneIndex;
@@ -81,7 +86,7 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
         expectedObjectSchemaInfo = schemaInfo;
     }
 
-    public ObjectProxyState<PhoneRecordDraft> proxyState;
+    public ProxyState<PhoneRecordDraft> proxyState;
     public RecentLinksColumnInfo columnInfo;
 
     public RecentLinksRealmProxy() {
@@ -97,9 +102,9 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
         if (proxyState != null) {
             return;
         }
-        final RealmConfig.RealmThreadContext context = (RealmConfig.RealmThreadContext) RealmConfig.THREAD_CONTEXT.get();
+        final BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.THREAD_CONTEXT.get();
         columnInfo = (RecentLinksColumnInfo) context.columnInfo;
-        proxyState = new ObjectProxyState<PhoneRecordDraft>(this);
+        proxyState = new ProxyState<PhoneRecordDraft>(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -141,7 +146,7 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final DataRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.countryCodeIndex, row.getIndex(), true);
             } else {
@@ -175,7 +180,7 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final DataRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.dateTimeIndex, row.getIndex(), true);
             } else {
@@ -201,15 +206,15 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
      * same phone makes throwDuplicatePrimaryKeyException run.
      */
     @SuppressWarnings("cast")
-    public static long insert(RealmSession realm, PhoneRecordDraft object, Map<RealmEntity, Long> cache) {
-        if (object instanceof RealmProxy
-            && ((RealmProxy) object).realmGet$proxyState().realm != null
-            && ((RealmProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
-            return ((RealmProxy) object).realmGet$proxyState().row.getIndex();
+    public static long insert(Realm realm, PhoneRecordDraft object, Map<RealmObjectMarker, Long> cache) {
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
         }
         final Table table = realm.objectSchema.getTable(PhoneRecordDraft.class);
         final long tableNativePtr = table.getNativePtr();
-        final ObjectSchema schema = realm.objectSchema;
+        final RealmSchema schema = realm.objectSchema;
         // Column info must be validated before the cast below and before any index from it is
         // used.
         schema.checkColumnInfo();
@@ -252,10 +257,10 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
      * inserted once and raises no duplicate-key error. Every element must be a PhoneRecordDraft or
      * the cast throws.
      */
-    public static void insertList(RealmSession realm, Iterator<? extends RealmEntity> objects, Map<RealmEntity, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmObjectMarker> objects, Map<RealmObjectMarker, Long> cache) {
         final Table table = realm.objectSchema.getTable(PhoneRecordDraft.class);
         final long tableNativePtr = table.getNativePtr();
-        final ObjectSchema schema = realm.objectSchema;
+        final RealmSchema schema = realm.objectSchema;
         schema.checkColumnInfo();
         final RecentLinksColumnInfo columnInfo = (RecentLinksColumnInfo) schema.columnIndices.getColumnInfo(PhoneRecordDraft.class);
         long pkColumnIndex = columnInfo.phoneIndex;
@@ -264,10 +269,10 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxy
-                && ((RealmProxy) object).realmGet$proxyState().realm != null
-                && ((RealmProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                cache.put(object, ((RealmProxy) object).realmGet$proxyState().row.getIndex());
+            if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex());
                 continue;
             }
             String primaryKeyValue = ((RecentLinksRealmInterface) object).realmGet$phone();
@@ -298,15 +303,15 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
      * Like insert, but a row with the same phone is reused and overwritten instead of rejected.
      */
     @SuppressWarnings("cast")
-    public static long insertOrUpdate(RealmSession realm, PhoneRecordDraft object, Map<RealmEntity, Long> cache) {
-        if (object instanceof RealmProxy
-            && ((RealmProxy) object).realmGet$proxyState().realm != null
-            && ((RealmProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
-            return ((RealmProxy) object).realmGet$proxyState().row.getIndex();
+    public static long insertOrUpdate(Realm realm, PhoneRecordDraft object, Map<RealmObjectMarker, Long> cache) {
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
         }
         Table table = realm.objectSchema.getTable(PhoneRecordDraft.class);
         long tableNativePtr = table.getNativePtr();
-        ObjectSchema schema = realm.objectSchema;
+        RealmSchema schema = realm.objectSchema;
         schema.checkColumnInfo();
         RecentLinksColumnInfo columnInfo = (RecentLinksColumnInfo) schema.columnIndices.getColumnInfo(PhoneRecordDraft.class);
         long pkColumnIndex = columnInfo.phoneIndex;
@@ -341,7 +346,7 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
     }
 
     @Override
-    public ObjectProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -389,7 +394,7 @@ public class RecentLinksRealmProxy extends app.model.PhoneRecordDraft
     @Override
     public String toString() {
         // Checked first because every getter below reads the row.
-        if (!ProxyValidator.isValid(this)) return "Invalid object";
+        if (!RealmObject.isValid(this)) return "Invalid object";
         StringBuilder stringBuilder = new StringBuilder("RecentLinks = proxy[");
         stringBuilder.append("{phone:");
         stringBuilder.append(realmGet$phone() != null ? realmGet$phone() : "null");

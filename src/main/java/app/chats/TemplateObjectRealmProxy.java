@@ -1,15 +1,20 @@
 package app.chats;
 
-import app.chats.internal.ColumnIndexInfo;
-import app.chats.internal.DataRow;
-import app.chats.internal.RealmProxy;
 import app.model.LanguageMessage;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.Iterator;
@@ -20,13 +25,13 @@ import java.util.Map;
  * not to base-class fields.
  */
 public class TemplateObjectRealmProxy extends app.model.LanguageMessage
-    implements RealmProxy, TemplateObjectRealmInterface {
+    implements RealmObjectProxy, TemplateObjectRealmInterface {
 
     /**
      * Column indices for "TemplateObject", looked up by column name in the live schema rather than
      * by declared order.
      */
-    public static final class TemplateObjectColumnInfo extends ColumnIndexInfo {
+    public static final class TemplateObjectColumnInfo extends ColumnInfo {
         public long idIndex;
         public long messageIndex;
         public long languageCodeIndex;
@@ -48,7 +53,7 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
          * must be copied, including any added later.
          */
         @Override
-        public final void copyColumnInfoFrom(ColumnIndexInfo src, ColumnIndexInfo dst) {
+        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
             final TemplateObjectColumnInfo srcInfo = (TemplateObjectColumnInfo) src;
             final TemplateObjectColumnInfo dstInfo = (TemplateObjectColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -77,7 +82,7 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
         expectedObjectSchemaInfo = schemaInfo;
     }
 
-    public ObjectProxyState<LanguageMessage> proxyState;
+    public ProxyState<LanguageMessage> proxyState;
     public TemplateObjectColumnInfo columnInfo;
 
     public TemplateObjectRealmProxy() {
@@ -93,9 +98,9 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
         if (proxyState != null) {
             return;
         }
-        final RealmConfig.RealmThreadContext context = (RealmConfig.RealmThreadContext) RealmConfig.THREAD_CONTEXT.get();
+        final BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.THREAD_CONTEXT.get();
         columnInfo = (TemplateObjectColumnInfo) context.columnInfo;
-        proxyState = new ObjectProxyState<LanguageMessage>(this);
+        proxyState = new ProxyState<LanguageMessage>(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -134,7 +139,7 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final DataRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.messageIndex, row.getIndex(), true);
             } else {
@@ -164,7 +169,7 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final DataRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.languageCodeIndex, row.getIndex(), true);
             } else {
@@ -189,15 +194,15 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
      * realm at the same path returns its existing row. A row that already has the same id makes
      * throwDuplicatePrimaryKeyException run. Null message and languageCode are skipped.
      */
-    public static long insert(RealmSession realm, LanguageMessage object, Map<RealmEntity, Long> cache) {
-        if (object instanceof RealmProxy
-            && ((RealmProxy) object).realmGet$proxyState().realm != null
-            && ((RealmProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
-            return ((RealmProxy) object).realmGet$proxyState().row.getIndex();
+    public static long insert(Realm realm, LanguageMessage object, Map<RealmObjectMarker, Long> cache) {
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
         }
         final Table table = realm.objectSchema.getTable(LanguageMessage.class);
         final long tableNativePtr = table.getNativePtr();
-        final ObjectSchema schema = realm.objectSchema;
+        final RealmSchema schema = realm.objectSchema;
         schema.checkColumnInfo();
         final TemplateObjectColumnInfo columnInfo = (TemplateObjectColumnInfo) schema.columnIndices.getColumnInfo(LanguageMessage.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -231,10 +236,10 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
      * Elements already in cache are skipped, so a repeated object is inserted only once. Every
      * element must be a LanguageMessage or the cast throws.
      */
-    public static void insertList(RealmSession realm, Iterator<? extends RealmEntity> objects, Map<RealmEntity, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmObjectMarker> objects, Map<RealmObjectMarker, Long> cache) {
         final Table table = realm.objectSchema.getTable(LanguageMessage.class);
         final long tableNativePtr = table.getNativePtr();
-        final ObjectSchema schema = realm.objectSchema;
+        final RealmSchema schema = realm.objectSchema;
         schema.checkColumnInfo();
         final TemplateObjectColumnInfo columnInfo = (TemplateObjectColumnInfo) schema.columnIndices.getColumnInfo(LanguageMessage.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -243,10 +248,10 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxy
-                && ((RealmProxy) object).realmGet$proxyState().realm != null
-                && ((RealmProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
-                cache.put(object, ((RealmProxy) object).realmGet$proxyState().row.getIndex());
+            if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex());
                 continue;
             }
             Integer primaryKeyValue = ((TemplateObjectRealmInterface) object).realmGet$id();
@@ -275,15 +280,15 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
      * Like insert, but an existing row with the same id is reused and overwritten rather than
      * rejected.
      */
-    public static long insertOrUpdate(RealmSession realm, LanguageMessage object, Map<RealmEntity, Long> cache) {
-        if (object instanceof RealmProxy
-            && ((RealmProxy) object).realmGet$proxyState().realm != null
-            && ((RealmProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
-            return ((RealmProxy) object).realmGet$proxyState().row.getIndex();
+    public static long insertOrUpdate(Realm realm, LanguageMessage object, Map<RealmObjectMarker, Long> cache) {
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
         }
         Table table = realm.objectSchema.getTable(LanguageMessage.class);
         long tableNativePtr = table.getNativePtr();
-        ObjectSchema schema = realm.objectSchema;
+        RealmSchema schema = realm.objectSchema;
         schema.checkColumnInfo();
         TemplateObjectColumnInfo columnInfo = (TemplateObjectColumnInfo) schema.columnIndices.getColumnInfo(LanguageMessage.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -315,7 +320,7 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
     }
 
     @Override
-    public ObjectProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -361,7 +366,7 @@ public class TemplateObjectRealmProxy extends app.model.LanguageMessage
     @Override
     public String toString() {
         // Checked first because every getter below reads the row.
-        if (!ProxyValidator.isValid(this)) return "Invalid object";
+        if (!RealmObject.isValid(this)) return "Invalid object";
         StringBuilder stringBuilder = new StringBuilder("TemplateObject = proxy[");
         stringBuilder.append("{id:");
         stringBuilder.append(realmGet$id());

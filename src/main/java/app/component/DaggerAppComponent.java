@@ -140,7 +140,7 @@ public final class DaggerAppComponent implements AppComponent {
             } return new DaggerAppComponent(appModule, schedulerModule);
         }
 
-        public Builder setAppModule(AppModule appModule) {
+        public Builder appModule(AppModule appModule) {
             this.appModule = appModule;
             return this;
         }
@@ -150,19 +150,19 @@ public final class DaggerAppComponent implements AppComponent {
      * Reads the outer component's data and scheduler providers. It is only created through
      * activityComponent, after the outer initialize has run.
      */
-    private final class ActivitySubcomponent implements ActivityComponent {
+    public final class ActivitySubcomponent implements ActivityComponent {
         private Provider<SettingsPresenterImpl<SettingsView>> firstPresenterProvider;
-        private Provider<SettingsPresenter<SettingsView>> firstPresenterHolderProvider;
+        public Provider<SettingsPresenter<SettingsView>> settingsPresenterProvider;
         private Provider<LanguagePickerPresenterImpl<LanguagePickerView>> secondPresenterProvider;
-        private Provider<LanguagePickerPresenter<LanguagePickerView>> secondPresenterHolderProvider;
+        public Provider<LanguagePickerPresenter<LanguagePickerView>> languagePresenterProvider;
         private Provider<TemplatesPresenterImpl<TemplatesView>> thirdPresenterProvider;
-        private Provider<TemplatesPresenter<TemplatesView>> thirdPresenterHolderProvider;
+        public Provider<TemplatesPresenter<TemplatesView>> templatesPresenterProvider;
         private Provider<MessageEditPresenterImpl<MessageEditView>> fourthPresenterProvider4;
-        private Provider<MessageEditPresenter<MessageEditView>> fourthPresenterHolderProvider;
+        public Provider<MessageEditPresenter<MessageEditView>> templateUpdatePresenterProvider;
         private Provider<WhatsAppPresenterImpl<WhatsAppView>> fifthPresenterProvider;
-        private Provider<WhatsAppPresenter<WhatsAppView>> fifthPresenterHolderProvider;
+        public Provider<WhatsAppPresenter<WhatsAppView>> fifthPresenterHolderProvider;
         private Provider<ContactsPresenterImpl<CountryCodeHelper>> sixthPresenterProvider;
-        private Provider<ContactsPresenter<CountryCodeHelper>> sixthPresenterHolderProvider;
+        public Provider<ContactsPresenter<CountryCodeHelper>> sixthPresenterHolderProvider;
 
         private ActivitySubcomponent(ActivityModule activityModule) {
             initialize(activityModule);
@@ -175,13 +175,13 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private void initialize(final ActivityModule activityModule) {
             this.firstPresenterProvider = DoubleCheck.provider(new LoginPresenterFactoryProvider(activityModule, dataManagerProvider, uiThreadProvider, ioThreadProvider));
-            this.firstPresenterHolderProvider = DoubleCheck.provider(new LoginPresenterProvider(activityModule, firstPresenterProvider));
+            this.settingsPresenterProvider = DoubleCheck.provider(new LoginPresenterProvider(activityModule, firstPresenterProvider));
             this.secondPresenterProvider = DoubleCheck.provider(new ChatPresenterFactoryProvider(activityModule, dataManagerProvider, uiThreadProvider, ioThreadProvider));
-            this.secondPresenterHolderProvider = DoubleCheck.provider(new ChatPresenterProvider(activityModule, secondPresenterProvider));
+            this.languagePresenterProvider = DoubleCheck.provider(new ChatPresenterProvider(activityModule, secondPresenterProvider));
             this.thirdPresenterProvider = DoubleCheck.provider(new HomeDataPresenterProvider(activityModule, dataManagerProvider));
-            this.thirdPresenterHolderProvider = DoubleCheck.provider(new HomePresenterProvider(activityModule, thirdPresenterProvider));
+            this.templatesPresenterProvider = DoubleCheck.provider(new HomePresenterProvider(activityModule, thirdPresenterProvider));
             this.fourthPresenterProvider4 = DoubleCheck.provider(new HomeDataPresenterHolderProvider(activityModule, dataManagerProvider));
-            this.fourthPresenterHolderProvider = DoubleCheck.provider(new HomePresenterHolderProvider(activityModule, fourthPresenterProvider4));
+            this.templateUpdatePresenterProvider = DoubleCheck.provider(new HomePresenterHolderProvider(activityModule, fourthPresenterProvider4));
             this.fifthPresenterProvider = DoubleCheck.provider(new ChatDataPresenterProvider(activityModule, dataManagerProvider));
             this.fifthPresenterHolderProvider = DoubleCheck.provider(new ChatDataPresenterHolderProvider(activityModule, fifthPresenterProvider));
             this.sixthPresenterProvider = DoubleCheck.provider(new SessionDataPresenterProvider(activityModule, dataManagerProvider));

@@ -155,7 +155,7 @@ public class ComposeBindingImpl extends ComposeBinding implements IndexedClickLi
                 // While none is set, the click does nothing.
                 MessageEditPresenter viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onAddClicked();
+                    viewModel.onSaveStarted();
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public class ComposeBindingImpl extends ComposeBinding implements IndexedClickLi
                             this.contentEdit.getText().toString();
                             // Sends the field's current text, which may be empty, together with
                             // the count.
-                            viewModel.onDoneClicked(v, this.contentEdit.getText().toString(), Count);
+                            viewModel.saveMessage(v, this.contentEdit.getText().toString(), Count);
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public class ComposeBindingImpl extends ComposeBinding implements IndexedClickLi
             case 3: {
                 MessageEditPresenter viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onCancelClicked();
+                    viewModel.onCancel();
                 }
                 break;
             }

@@ -171,7 +171,7 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads mViewModel afresh and does nothing if it is null. An index with no case
         // is ignored.
         switch(sourceId) {
@@ -230,9 +230,9 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
 
 
 
-                        mCountryPicker.d();
+                        mCountryPicker.isValidFullNumber();
                         mCountryPicker.getFullNumber();
-                        viewModel.onSendMessage(mCountryPicker.d(), mCountryPicker.getFullNumber());
+                        viewModel.onSendMessage(mCountryPicker.isValidFullNumber(), mCountryPicker.getFullNumber());
                     }
                 }
                 break;

@@ -157,7 +157,7 @@ public class PhoneEntryBindingImpl extends PhoneInputBinding implements app.ui.l
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // A null presenter makes the click do nothing, and an index with no case is ignored.
         switch(sourceId) {
             case 1: {
@@ -200,7 +200,7 @@ public class PhoneEntryBindingImpl extends PhoneInputBinding implements app.ui.l
                 // countryPicker != null
                 boolean countryPickerJavaLangObjectNull = false;
                 // countryPicker
-                com.hbb20.CountryCodePicker countryPicker = mCountryPicker;
+                com.hbb20.CountryCodePicker countryPicker = this.countryPicker;
 
 
 
@@ -215,9 +215,9 @@ public class PhoneEntryBindingImpl extends PhoneInputBinding implements app.ui.l
 
 
 
-                        countryPicker.d();
+                        countryPicker.isValidFullNumber();
                         countryPicker.getFullNumber();
-                        countryModel.onNumberChecked(countryPicker.d(), countryPicker.getFullNumber());
+                        countryModel.onNumberChecked(countryPicker.isValidFullNumber(), countryPicker.getFullNumber());
                     }
                 }
                 break;

@@ -210,42 +210,42 @@ public class SettingsBindingImpl extends SettingsItemBinding implements IndexedC
             case 6: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onPrivacyClicked();
+                    viewModel.onRateApp();
                 }
                 break;
             }
             case 3: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onHowToUseClicked();
+                    viewModel.onPrivacy();
                 }
                 break;
             }
             case 5: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onRateClicked();
+                    viewModel.onAbout();
                 }
                 break;
             }
             case 1: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onBackClicked();
+                    viewModel.onTerms();
                 }
                 break;
             }
             case 4: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onShareClicked();
+                    viewModel.onShare();
                 }
                 break;
             }
             case 2: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onLanguageClicked();
+                    viewModel.onFeedback();
                 }
                 break;
             }

@@ -119,7 +119,7 @@ public class TemplateBindingImpl extends TemplateBinding implements app.ui.liste
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         app.messages.adapter.TemplatesPresenter viewModel = mViewModel;
         // viewModel != null

@@ -1,11 +1,12 @@
 package app.dialog;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import h.p.b.l;
-import h.p.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissDialogFunction extends i_2 implements l<f_2, h.l> {
+public final class DismissDialogFunction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     /**
      * Holds no state, so this single shared instance serves every dialog.
      */
@@ -16,8 +17,8 @@ public final class DismissDialogFunction extends i_2 implements l<f_2, h.l> {
     }
 
     @Override
-    public h.l invoke(f_2 dialog) {
+    public Unit invoke(MaterialDialog dialog) {
         dialog.dismiss();
-        return h.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class AnalyticsHolder {
     /**
      * Never assigned here, so it stays null until other code sets it.
      */
-    public static FirebaseAnalytics analytics;
+    public static FirebaseAnalytics mFirebaseAnalytics;
 
 }

@@ -2,7 +2,7 @@ package app.keyboard;
 
 import android.os.Build;
 
-import h.t.f_2;
+import kotlin.text.StringsKt;
 
 public final class EmulatorDetector {
     /**
@@ -11,24 +11,24 @@ public final class EmulatorDetector {
      */
     public static final boolean isEmulator() {
         // Both fields must match here; either one alone is not enough.
-        if (f_2.n(Build.BRAND, "generic", false, 2) && f_2.n(Build.DEVICE, "generic", false, 2)) {
+        if (StringsKt.startsWith(Build.BRAND, "generic", false) && StringsKt.startsWith(Build.DEVICE, "generic", false)) {
             return true;
         }
-        if (f_2.n(Build.FINGERPRINT, "generic", false, 2)
-                || f_2.n(Build.FINGERPRINT, "unknown", false, 2)
-                || f_2.a(Build.HARDWARE, "goldfish", false, 2)
-                || f_2.a(Build.HARDWARE, "ranchu", false, 2)
-                || f_2.a(Build.MODEL, "google_sdk", false, 2)
-                || f_2.a(Build.MODEL, "Emulator", false, 2)
-                || f_2.a(Build.MODEL, "Android SDK built for x86", false, 2)
-                || f_2.a(Build.MANUFACTURER, "Genymotion", false, 2)
-                || f_2.a(Build.PRODUCT, "sdk_google", false, 2)
-                || f_2.a(Build.PRODUCT, "google_sdk", false, 2)
-                || f_2.a(Build.PRODUCT, "sdk", false, 2)
-                || f_2.a(Build.PRODUCT, "sdk_x86", false, 2)
-                || f_2.a(Build.PRODUCT, "vbox86p", false, 2)
-                || f_2.a(Build.PRODUCT, "emulator", false, 2)
-                || f_2.a(Build.PRODUCT, "simulator", false, 2)) {
+        if (StringsKt.startsWith(Build.FINGERPRINT, "generic", false)
+                || StringsKt.startsWith(Build.FINGERPRINT, "unknown", false)
+                || StringsKt.contains(Build.HARDWARE, "goldfish", false)
+                || StringsKt.contains(Build.HARDWARE, "ranchu", false)
+                || StringsKt.contains(Build.MODEL, "google_sdk", false)
+                || StringsKt.contains(Build.MODEL, "Emulator", false)
+                || StringsKt.contains(Build.MODEL, "Android SDK built for x86", false)
+                || StringsKt.contains(Build.MANUFACTURER, "Genymotion", false)
+                || StringsKt.contains(Build.PRODUCT, "sdk_google", false)
+                || StringsKt.contains(Build.PRODUCT, "google_sdk", false)
+                || StringsKt.contains(Build.PRODUCT, "sdk", false)
+                || StringsKt.contains(Build.PRODUCT, "sdk_x86", false)
+                || StringsKt.contains(Build.PRODUCT, "vbox86p", false)
+                || StringsKt.contains(Build.PRODUCT, "emulator", false)
+                || StringsKt.contains(Build.PRODUCT, "simulator", false)) {
             return true;
         }
         return false;

@@ -33,7 +33,7 @@ public final class LocaleManager {
         CHINESE(R.string.zh, "zh"),
         DUTCH(R.string.nl, "nl"),
         GERMAN(R.string.de, "de"),
-        INDONESIAN(R.string.in, "in"),
+        INDONESIAN(R.string.indonesian, "in"),
         ITALIAN(R.string.it, "it"),
         MALAY(R.string.ms, "ms"),
         POLISH(R.string.pl, "pl"),
@@ -111,13 +111,13 @@ public final class LocaleManager {
     @SuppressLint({"ApplySharedPref"})
     public static final void saveLanguage(Context context, String str) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         // The editor is already obtained, but a null language throws before anything is written.
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("lang");
+            Intrinsics.checkNotNullParameter(str, "lang");
             throw null;
         }
         edit.putString("language_key", str).apply();

@@ -3,15 +3,17 @@ package app.model;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 public final class CodeSelection implements Serializable {
     public List<String> temp;
     public String code;
 
     /**
-     * temp starts as h.m.e_2.e rather than null, and code as "".
+     * temp starts as EmptyList.INSTANCE rather than null, and code as "".
      */
     public CodeSelection() {
-        temp = h.m.e_2.e;
+        temp = EmptyList.INSTANCE;
         code = "";
     }
 
@@ -35,7 +37,7 @@ public final class CodeSelection implements Serializable {
      * The defaults are replaced at once by the arguments, null included.
      */
     public CodeSelection(List<String> temp, String code) {
-        this.temp = h.m.e_2.e;
+        this.temp = EmptyList.INSTANCE;
         this.code = "";
         this.temp = temp;
         this.code = code;

@@ -1,8 +1,8 @@
 package app.model;
 
-import app.chats.m0;
-import g.c.n0.n;
-import app.chats.z;
+import app.chats.TemplateObjectRealmInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  * Fields are read and written through realmGet$/realmSet$, so the getters reflect any subclass
  * override of those methods.
  */
-public class LanguageMessage extends z implements Serializable, m0 {
-    public int id;
-    public String languageCode;
-    public String message;
+public class LanguageMessage extends RealmObject implements Serializable, TemplateObjectRealmInterface {
+    private int id;
+    private String languageCode;
+    private String message;
 
     /**
      * id defaults to 0, and languageCode and message default to null, until they are set.
      */
     public LanguageMessage() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).injectRealmContext();
         }
     }
 

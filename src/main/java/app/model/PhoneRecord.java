@@ -1,10 +1,10 @@
 package app.model;
 
-import app.chats.i0;
-import g.c.n0.n;
-import app.chats.z;
+import g.c.i0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-import h.p.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Date;
 
@@ -12,10 +12,10 @@ import java.util.Date;
  * Getters and setters go through the realmGet$/realmSet$ methods rather than the fields directly,
  * so a subclass overriding those methods changes what callers see.
  */
-public class PhoneRecord extends z implements i0 {
-    public Date dateTime;
-    public String phone;
-    public String countryCode;
+public class PhoneRecord extends RealmObject implements i0 {
+    private Date dateTime;
+    private String phone;
+    private String countryCode;
 
     public final String getCountryCode() {
         return realmGet$countryCode();
@@ -42,18 +42,18 @@ public class PhoneRecord extends z implements i0 {
     }
 
     // Default-arguments constructor: each set bit of mask replaces the matching argument with null.
-    public PhoneRecord(String phone, String countryCode, Date dateTime, int mask, f_2 marker) {
+    public PhoneRecord(String phone, String countryCode, Date dateTime, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : phone, (mask & 2) != 0 ? null : countryCode, (mask & 4) != 0 ? null : dateTime);
-        // Calls b() only when this instance is an n; a plain PhoneRecord skips it.
-        if (this instanceof n) {
-            ((n) this).b();
+        // Calls injectRealmContext() only on a proxy; a plain PhoneRecord skips it.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).injectRealmContext();
         }
     }
 
     public PhoneRecord(String phone, String countryCode, Date dateTime) {
-        // Calls b() before any field is set, and only when this instance is an n.
-        if (this instanceof n) {
-            ((n) this).b();
+        // Calls injectRealmContext() before any field is set, and only on a proxy.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).injectRealmContext();
         }
         realmSet$phone(phone);
         realmSet$countryCode(countryCode);
@@ -63,8 +63,8 @@ public class PhoneRecord extends z implements i0 {
     public PhoneRecord() {
         // Mask 7 sets bits 1, 2 and 4, so phone, countryCode and dateTime all start null.
         this(null, null, null, 7, null);
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).injectRealmContext();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.model;
 
-import app.chats.k0;
-import g.c.n0.n;
-import app.chats.z;
+import app.chats.RecentLinksRealmInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -10,10 +10,10 @@ import java.util.Date;
  * Holds the same three fields as PhoneRecord as a separate type; the presenter saves it to recent
  * history.
  */
-public class PhoneRecordDraft extends z implements k0 {
-    public Date dateTime;
-    public String phone;
-    public String countryCode;
+public class PhoneRecordDraft extends RealmObject implements RecentLinksRealmInterface {
+    private Date dateTime;
+    private String phone;
+    private String countryCode;
 
     public final String getCountryCode() {
         return realmGet$countryCode();
@@ -44,8 +44,8 @@ public class PhoneRecordDraft extends z implements k0 {
      * called.
      */
     public PhoneRecordDraft() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).injectRealmContext();
         }
     }
 

@@ -8,8 +8,11 @@ import app.model.PhoneRecordDraft;
 import app.repository.realm.ChatStore;
 import app.repository.realm.LanguageSource;
 
-import h.p.b.l;
-import h.p.c.h_2;
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,15 +33,15 @@ public final class AppDataRepository implements DataSource, LanguageSource, Chat
         // A null argument ends in a NullPointerException, so a repository is never built with a
         // missing dependency.
         if (context == null) {
-            h_2.h("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (pref == null) {
-            h_2.h("pref");
+            Intrinsics.checkNotNullParameter(pref, "pref");
             throw null;
         }
         if (realm == null) {
-            h_2.h("realm");
+            Intrinsics.checkNotNullParameter(realm, "realm");
             throw null;
         }
         preferences = pref;
@@ -70,7 +73,7 @@ public final class AppDataRepository implements DataSource, LanguageSource, Chat
      * even if none existed.
      */
     @Override
-    public void deleteById(int id, l<? super Boolean, h.l> delete) {
+    public void deleteById(int id, Function1<? super Boolean, Unit> delete) {
         chatStore.deleteById(id, delete);
     }
 
@@ -95,7 +98,7 @@ public final class AppDataRepository implements DataSource, LanguageSource, Chat
     }
 
     @Override
-    public g.b.d<List<PhoneRecord>> observeChats() {
+    public Observable<List<PhoneRecord>> observeChats() {
         return chatStore.observeChats();
     }
 

@@ -1,6 +1,6 @@
 package app.subject;
 
-import g.b.h_2;
+import io.reactivex.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,16 +27,16 @@ public final class PublishSubject<T> extends Subject<T> {
         // Iterates a snapshot, so observers added during the loop miss this value.
         for (PublishSubscription<T> subscription : subscriptions.get()) {
             if (subscription.get()) continue;
-            subscription.observer.d(value);
+            subscription.observer.onNext(value);
         }
     }
 
     @Override
-    public void c(h_2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         PublishSubscription<T> subscription = new PublishSubscription<>(observer, this);
         // Handed out before the add so the observer can dispose early; the check after the add
         // undoes the add.
-        observer.c(subscription);
+        observer.onSubscribe(subscription);
 
         PublishSubscription<T>[] oldArray;
         PublishSubscription<T>[] newArray;
@@ -96,23 +96,26 @@ public final class PublishSubject<T> extends Subject<T> {
     }
 
     /**
-     * The boolean is the disposed flag. compareAndSet lets only the first call to f remove the
-     * subscription.
+     * The boolean is the disposed flag. compareAndSet lets only the first call to dispose remove
+     * the subscription.
      */
-    public static final class PublishSubscription<T> extends AtomicBoolean implements g.b.k.b_2 {
-        public final h_2<? super T> observer;
+    public static final class PublishSubscription<T> extends AtomicBoolean implements io.reactivex.disposables.Disposable {
+        public final Observer<? super T> observer;
         public final PublishSubject<T> parent;
 
-        public PublishSubscription(h_2<? super T> observer, PublishSubject<T> parent) {
+        public PublishSubscription(Observer<? super T> observer, PublishSubject<T> parent) {
             this.observer = observer;
             this.parent = parent;
         }
 
         @Override
-        public void f() {
+        public void dispose() {
             if (compareAndSet(false, true)) {
                 parent.remove(this);
             }
         }
+
+        @Override
+        public boolean isDisposed() { return get(); }
     }
 }

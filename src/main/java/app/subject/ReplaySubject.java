@@ -1,6 +1,6 @@
 package app.subject;
 
-import g.b.h_2;
+import io.reactivex.Observer;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
@@ -26,7 +26,7 @@ public final class ReplaySubject<T> extends Subject<T> {
 
     /**
      * Counts accepted values. It is changed under the write lock and read with latest under the
-     * read lock in c.
+     * read lock in subscribeActual.
      */
     public long sequence;
 
@@ -46,7 +46,7 @@ public final class ReplaySubject<T> extends Subject<T> {
         }
 
         // The write lock makes the sequence bump and the new latest value one step for the paired
-        // read in c.
+        // read in subscribeActual.
         final Lock lock = writeLock;
         lock.lock();
         sequence++;
@@ -60,8 +60,8 @@ public final class ReplaySubject<T> extends Subject<T> {
             if (!subscription.emitting) {
                 synchronized (subscription) {
                     if (subscription.disposed) continue;
-                    // The index equals the sequence when c already took this value as its initial
-                    // one, so sending it again would deliver it twice.
+                    // The index equals the sequence when subscribeActual already took this value as
+                    // its initial one, so sending it again would deliver it twice.
                     if (subscription.index == seq) continue;
 
                     // The initial value is still being delivered: queue this one for later.
@@ -87,8 +87,8 @@ public final class ReplaySubject<T> extends Subject<T> {
                         q.offset = o + 1;
                         continue;
                     }
-                    // Tells c that live values already reach this observer, so it skips the
-                    // initial replay.
+                    // Tells subscribeActual that live values already reach this observer, so it
+                    // skips the initial replay.
                     subscription.replaying = true;
                 }
                 // After this, later values go straight to the observer without taking the monitor.
@@ -96,17 +96,17 @@ public final class ReplaySubject<T> extends Subject<T> {
             }
 
             if (!subscription.disposed) {
-                subscription.observer.d(value);
+                subscription.observer.onNext(value);
             }
         }
     }
 
     @Override
-    public void c(h_2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // The observer gets the subscription before it is added, so it can dispose at once; the
         // check after the add then removes it.
         ReplaySubscription<T> subscription = new ReplaySubscription<>(observer, this);
-        observer.c(subscription);
+        observer.onSubscribe(subscription);
 
         ReplaySubscription<T>[] array;
         ReplaySubscription<T>[] newArray;
@@ -155,7 +155,7 @@ public final class ReplaySubject<T> extends Subject<T> {
         }
 
         if (!subscription.disposed) {
-            subscription.observer.d(v);
+            subscription.observer.onNext(v);
         }
 
         // Drain values that arrived while the initial value was being delivered.
@@ -186,7 +186,7 @@ public final class ReplaySubject<T> extends Subject<T> {
                     }
 
                     if (!subscription.disposed) {
-                        subscription.observer.d((T) item);
+                        subscription.observer.onNext((T) item);
                     }
                 }
 
@@ -237,12 +237,12 @@ public final class ReplaySubject<T> extends Subject<T> {
         }
     }
 
-    public static final class ReplaySubscription<T> implements g.b.k.b_2 {
-        public final h_2<? super T> observer;
+    public static final class ReplaySubscription<T> implements io.reactivex.disposables.Disposable {
+        public final Observer<? super T> observer;
         public final ReplaySubject<T> parent;
 
         /**
-         * Sequence read together with the initial value in c.
+         * Sequence read together with the initial value in subscribeActual.
          */
         public long index;
 
@@ -257,17 +257,20 @@ public final class ReplaySubject<T> extends Subject<T> {
         public boolean emitting;
         public volatile boolean disposed;
 
-        public ReplaySubscription(h_2<? super T> observer, ReplaySubject<T> parent) {
+        public ReplaySubscription(Observer<? super T> observer, ReplaySubject<T> parent) {
             this.observer = observer;
             this.parent = parent;
         }
 
         @Override
-        public void f() {
+        public void dispose() {
             if (disposed) return;
             // Set before removal so loops already holding the old array skip this observer.
             disposed = true;
             parent.remove(this);
         }
+
+        @Override
+        public boolean isDisposed() { return disposed; }
     }
 }

@@ -13,11 +13,12 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 
-import b.f.a.d.d.f_2
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
@@ -96,7 +97,7 @@ class WtsAppyApp : Application() {
                 return ipString
 
             } catch (ex: Exception) {
-                Timber.a(ex.toString())
+                Timber.e(ex.toString())
             }
 
             return null
@@ -119,7 +120,7 @@ class WtsAppyApp : Application() {
                 var adInfo: AdvertisingIdClient.Info? = null
                 try {
                     adInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext)
-                } catch (e: f_2) {
+                } catch (e: GooglePlayServicesNotAvailableException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -461,7 +462,7 @@ class WtsAppyApp : Application() {
             // gets 3 and 4, and so on up to 38 for the 19 two-message lists. Reordering templates
             // or adding a message shifts every id after it.
             var number: Int = 1
-            Timber.b("updating %s", "template")
+            Timber.d("updating %s", "template")
             // commit() writes the flag synchronously and before the insert, so an exception in the
             // transaction below still leaves it false and seeding is not tried again on later
             // launches.
@@ -513,7 +514,7 @@ class WtsAppyApp : Application() {
     }
 
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         LocaleManager.wrapContext(this);
     }
@@ -533,12 +534,12 @@ class WtsAppyApp : Application() {
 
 
         // Obtain the FirebaseAnalytics instance.
-        AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(applicationContext);
+        AnalyticsHolder.mFirebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext);
 
-        b.f.b.d.g(this)
+        FirebaseApp.initializeApp(this)
 
         val database: FirebaseDatabase = FirebaseDatabase.getInstance()
-        database.c()
+        database.goOnline()
 
 
         // Must be set before uploadDeviceInfo runs, otherwise the upload is skipped.
@@ -573,19 +574,19 @@ class WtsAppyApp : Application() {
             Adjust.onResume()
         }
 
-        override fun onActivityStarted(activity: Activity?) {
+        override fun onActivityStarted(activity: Activity) {
         }
 
-        override fun onActivityDestroyed(activity: Activity?) {
+        override fun onActivityDestroyed(activity: Activity) {
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         }
 
-        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         }
 
-        override fun onActivityStopped(activity: Activity?) {
+        override fun onActivityStopped(activity: Activity) {
         }
 
     }

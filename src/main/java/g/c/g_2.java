@@ -1,12 +1,16 @@
 package g.c;
 
+import io.realm.BaseRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 
 /**
  * Adds no members; every argument goes unchanged to the b0 constructor.
  */
-public class g_2 extends b0 {
-  public g_2(a config, d0 schema, Table table, g.c.n0.c columnHelper) {
+public class g_2 extends RealmObjectSchema {
+  public g_2(BaseRealm config, RealmSchema schema, Table table, ColumnInfo columnHelper) {
     super(config, schema, table, columnHelper);
   }
 }

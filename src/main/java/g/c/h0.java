@@ -1,28 +1,38 @@
 package g.c;
 
 import app.model.PhoneRecord;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
+
+import app.chats.RealmObjectMarker;
 
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
 public class h0 extends PhoneRecord
-    implements g.c.n0.n, i0 {
+    implements RealmObjectProxy, i0 {
 
-  public static final OsObjectSchemaInfo g_4;
-  public a e;
-  public o<PhoneRecord> f;
+  public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+  public RecentChatsColumnInfo columnInfo;
+  public ProxyState<PhoneRecord> proxyState;
 
   public h0() {
     // construction finished
-    f.b = false;
+    proxyState.underConstruction = false;
   }
 
   /**
@@ -30,18 +40,18 @@ public class h0 extends PhoneRecord
    * countryCode or dateTime is never written, so such a column keeps whatever the row already
    * holds.
    */
-  public static long d(q session, PhoneRecord record, Map<y, Long> cache) {
-    // A record already bound to a session with the same f.c_3 keeps its existing row key, and no
+  public static long insert(Realm session, PhoneRecord record, Map<RealmObjectMarker, Long> cache) {
+    // A record already bound to a session with the same path keeps its existing row key, and no
     // fields are written.
-    if (record instanceof g.c.n0.n && ((g.c.n0.n) record).a().e != null && ((g.c.n0.n) record).a().e.f.c_3.equals(session.f.c_3)) {
-      return ((g.c.n0.n) record).a().c.g();
+    if (record instanceof RealmObjectProxy && ((RealmObjectProxy) record).realmGet$proxyState().realm != null && ((RealmObjectProxy) record).realmGet$proxyState().realm.configuration.path.equals(session.configuration.path)) {
+      return ((RealmObjectProxy) record).realmGet$proxyState().row.getIndex();
     } else {
-      Table table = session.n.c(PhoneRecord.class);
-      long nativePtr = table.e;
-      d0 schema = session.n;
-      schema.a();
-      h0.a columnInfo = (h0.a) schema.f.a(PhoneRecord.class);
-      long pkColumnKey = columnInfo.f;
+      Table table = session.objectSchema.getTable(PhoneRecord.class);
+      long nativePtr = table.getNativePtr();
+      RealmSchema schema = session.objectSchema;
+      schema.checkColumnInfo();
+      RecentChatsColumnInfo columnInfo = (RecentChatsColumnInfo) schema.columnIndices.getColumnInfo(PhoneRecord.class);
+      long pkColumnKey = columnInfo.phoneIndex;
       String primaryKeyValue = record.realmGet$phone();
       // A null phone is looked up with nativeFindFirstNull. In both lookups, -1 means no row has
       // that key yet.
@@ -50,7 +60,7 @@ public class h0 extends PhoneRecord
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
       } else {
         // duplicate primary key
-        Table.m(primaryKeyValue);
+        Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
 
       // The row key is cached before the fields are set, so it is recorded even if a later write
@@ -58,12 +68,12 @@ public class h0 extends PhoneRecord
       cache.put(record, rowIndex);
       String cc = record.realmGet$countryCode();
       if (cc != null) {
-        Table.nativeSetString(nativePtr, columnInfo.g, rowIndex, cc, false);
+        Table.nativeSetString(nativePtr, columnInfo.countryCodeIndex, rowIndex, cc, false);
       }
 
       Date dateTime = record.realmGet$dateTime();
       if (dateTime != null) {
-        Table.nativeSetTimestamp(nativePtr, columnInfo.h, rowIndex, dateTime.getTime(), false);
+        Table.nativeSetTimestamp(nativePtr, columnInfo.dateTimeIndex, rowIndex, dateTime.getTime(), false);
       }
 
       return rowIndex;
@@ -71,22 +81,22 @@ public class h0 extends PhoneRecord
   }
 
   /**
-   * Bulk form of d. A record already in cache is skipped, so an object repeated in the iterator is
+   * Bulk form of insert. A record already in cache is skipped, so an object repeated in the iterator is
    * written once.
    */
-  public static void e(q session, Iterator<? extends y> iterator, Map<y, Long> cache) {
-    Table table = session.n.c(PhoneRecord.class);
-    long nativePtr = table.e;
-    d0 schema = session.n;
-    schema.a();
-    h0.a columnInfo = (h0.a) schema.f.a(PhoneRecord.class);
-    long pkColumnKey = columnInfo.f;
+  public static void insertList(Realm session, Iterator<? extends RealmObjectMarker> iterator, Map<RealmObjectMarker, Long> cache) {
+    Table table = session.objectSchema.getTable(PhoneRecord.class);
+    long nativePtr = table.getNativePtr();
+    RealmSchema schema = session.objectSchema;
+    schema.checkColumnInfo();
+    RecentChatsColumnInfo columnInfo = (RecentChatsColumnInfo) schema.columnIndices.getColumnInfo(PhoneRecord.class);
+    long pkColumnKey = columnInfo.phoneIndex;
 
     while(iterator.hasNext()) {
       PhoneRecord record = (PhoneRecord) iterator.next();
       if (!cache.containsKey(record)) {
-        if (record instanceof g.c.n0.n && ((g.c.n0.n) record).a().e != null && ((g.c.n0.n) record).a().e.f.c_3.equals(session.f.c_3)) {
-          cache.put(record, ((g.c.n0.n) record).a().c.g());
+        if (record instanceof RealmObjectProxy && ((RealmObjectProxy) record).realmGet$proxyState().realm != null && ((RealmObjectProxy) record).realmGet$proxyState().realm.configuration.path.equals(session.configuration.path)) {
+          cache.put(record, ((RealmObjectProxy) record).realmGet$proxyState().row.getIndex());
         } else {
           String primaryKeyValue = record.realmGet$phone();
           long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(nativePtr, pkColumnKey) : Table.nativeFindFirstString(nativePtr, pkColumnKey, primaryKeyValue);
@@ -94,18 +104,18 @@ public class h0 extends PhoneRecord
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
           } else {
             // duplicate primary key
-            Table.m(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
           }
 
           cache.put(record, rowIndex);
           String cc = record.realmGet$countryCode();
           if (cc != null) {
-             Table.nativeSetString(nativePtr, columnInfo.g, rowIndex, cc, false);
+             Table.nativeSetString(nativePtr, columnInfo.countryCodeIndex, rowIndex, cc, false);
            }
 
           Date dateTime = record.realmGet$dateTime();
           if (dateTime != null) {
-            Table.nativeSetTimestamp(nativePtr, columnInfo.h, rowIndex, dateTime.getTime(), false);
+            Table.nativeSetTimestamp(nativePtr, columnInfo.dateTimeIndex, rowIndex, dateTime.getTime(), false);
           }
         }
       }
@@ -113,19 +123,19 @@ public class h0 extends PhoneRecord
   }
 
   /**
-   * Unlike d, a null countryCode or dateTime is written as an explicit null. This clears values
+   * Unlike insert, a null countryCode or dateTime is written as an explicit null. This clears values
    * left in an existing row with the same phone.
    */
-  public static long f(q session, PhoneRecord record, Map<y, Long> cache) {
-    if (record instanceof g.c.n0.n && ((g.c.n0.n) record).a().e != null && ((g.c.n0.n) record).a().e.f.c_3.equals(session.f.c_3)) {
-      return ((g.c.n0.n) record).a().c.g();
+  public static long insertOrUpdate(Realm session, PhoneRecord record, Map<RealmObjectMarker, Long> cache) {
+    if (record instanceof RealmObjectProxy && ((RealmObjectProxy) record).realmGet$proxyState().realm != null && ((RealmObjectProxy) record).realmGet$proxyState().realm.configuration.path.equals(session.configuration.path)) {
+      return ((RealmObjectProxy) record).realmGet$proxyState().row.getIndex();
     } else {
-      Table table = session.n.c(PhoneRecord.class);
-      long nativePtr = table.e;
-      d0 schema = session.n;
-      schema.a();
-      h0.a columnInfo = (h0.a) schema.f.a(PhoneRecord.class);
-      long pkColumnKey = columnInfo.f;
+      Table table = session.objectSchema.getTable(PhoneRecord.class);
+      long nativePtr = table.getNativePtr();
+      RealmSchema schema = session.objectSchema;
+      schema.checkColumnInfo();
+      RecentChatsColumnInfo columnInfo = (RecentChatsColumnInfo) schema.columnIndices.getColumnInfo(PhoneRecord.class);
+      long pkColumnKey = columnInfo.phoneIndex;
       String primaryKeyValue = record.realmGet$phone();
       long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(nativePtr, pkColumnKey) : Table.nativeFindFirstString(nativePtr, pkColumnKey, primaryKeyValue);
       if (rowIndex == -1L) {
@@ -135,16 +145,16 @@ public class h0 extends PhoneRecord
       cache.put(record, rowIndex);
       String cc = record.realmGet$countryCode();
       if (cc != null) {
-        Table.nativeSetString(nativePtr, columnInfo.g, rowIndex, cc, false);
+        Table.nativeSetString(nativePtr, columnInfo.countryCodeIndex, rowIndex, cc, false);
       } else {
-        Table.nativeSetNull(nativePtr, columnInfo.g, rowIndex, false);
+        Table.nativeSetNull(nativePtr, columnInfo.countryCodeIndex, rowIndex, false);
       }
 
       Date dateTime = record.realmGet$dateTime();
       if (dateTime != null) {
-        Table.nativeSetTimestamp(nativePtr, columnInfo.h, rowIndex, dateTime.getTime(), false);
+        Table.nativeSetTimestamp(nativePtr, columnInfo.dateTimeIndex, rowIndex, dateTime.getTime(), false);
       } else {
-        Table.nativeSetNull(nativePtr, columnInfo.h, rowIndex, false);
+        Table.nativeSetNull(nativePtr, columnInfo.dateTimeIndex, rowIndex, false);
       }
 
       return rowIndex;
@@ -152,25 +162,25 @@ public class h0 extends PhoneRecord
   }
 
   @Override
-  public o<?> a() {
-    return this.f;
+  public ProxyState<?> realmGet$proxyState() {
+    return this.proxyState;
   }
 
   @Override
-  public void b() {
+  public void injectRealmContext() {
     // Runs once per object. Later calls keep the first column info and state.
-    if (this.f != null) return;
+    if (this.proxyState != null) return;
 
-    g.c.a.c context = (g.c.a.c) g.c.a.m_2.get();
-    this.e = (h0.a) context.c;
-    f = new o<>(this);
-    this.f.e = context.a;
-    this.f.c = context.b;
-    this.f.f = context.d;
+    BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.THREAD_CONTEXT.get();
+    this.columnInfo = (RecentChatsColumnInfo) context.columnInfo;
+    proxyState = new ProxyState<>(this);
+    this.proxyState.realm = context.realm;
+    this.proxyState.row = context.row;
+    this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
   }
 
-  public static h0.a c(OsSchemaInfo info) {
-    return new h0.a(info);
+  public static RecentChatsColumnInfo createColumnInfo(OsSchemaInfo info) {
+    return new RecentChatsColumnInfo(info);
   }
 
   @Override
@@ -179,8 +189,8 @@ public class h0 extends PhoneRecord
     // Requires the exact class, so a plain PhoneRecord never equals a proxy.
     if (object != null && h0.class == object.getClass()) {
       h0 item = (h0)object;
-      String pathThis = this.f.e.f.c_3;
-      String pathItem = item.f.e.f.c_3;
+      String pathThis = this.proxyState.realm.configuration.path;
+      String pathItem = item.proxyState.realm.configuration.path;
       if (pathThis != null) {
         if (!pathThis.equals(pathItem)) {
           return false;
@@ -189,8 +199,8 @@ public class h0 extends PhoneRecord
         return false;
       }
 
-      String tableNameThis = this.f.c.l().g();
-      String tableNameItem = item.f.c.l().g();
+      String tableNameThis = this.proxyState.row.getTable().getName();
+      String tableNameItem = item.proxyState.row.getTable().getName();
       if (tableNameThis != null) {
         if (!tableNameThis.equals(tableNameItem)) {
           return false;
@@ -199,9 +209,9 @@ public class h0 extends PhoneRecord
         return false;
       }
 
-      // Equal only when f.c_3, table name and row key all match. hashCode uses the same three
+      // Equal only when path, table name and row key all match. hashCode uses the same three
       // values.
-      return this.f.c.g() == item.f.c.g();
+      return this.proxyState.row.getIndex() == item.proxyState.row.getIndex();
     } else {
       return false;
     }
@@ -209,9 +219,9 @@ public class h0 extends PhoneRecord
 
   @Override
   public int hashCode() {
-    String path = this.f.e.f.c_3;
-    String tableName = this.f.c.l().g();
-    long rowIndex = this.f.c.g();
+    String path = this.proxyState.realm.configuration.path;
+    String tableName = this.proxyState.row.getTable().getName();
+    long rowIndex = this.proxyState.row.getIndex();
     int hashcode = 17;
     hashcode = 31 * hashcode + (path != null ? path.hashCode() : 0);
     hashcode = 31 * hashcode + (tableName != null ? tableName.hashCode() : 0);
@@ -226,47 +236,47 @@ public class h0 extends PhoneRecord
     long[] deps = new long[0];
     // Only phone gets true for both trailing flags. It is the column the insert paths use as
     // pkColumnKey.
-    atts[0] = Property.nativeCreatePersistedProperty("phone", Property.a(RealmFieldType.STRING, false), true, true);
-    atts[1] = Property.nativeCreatePersistedProperty("countryCode", Property.a(RealmFieldType.STRING, false), false, false);
-    atts[2] = Property.nativeCreatePersistedProperty("dateTime", Property.a(RealmFieldType.DATE, false), false, false);
-    // The stored name is "RecentChats", not the class name. It must match the lookup in h0.a and
+    atts[0] = Property.nativeCreatePersistedProperty("phone", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+    atts[1] = Property.nativeCreatePersistedProperty("countryCode", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    atts[2] = Property.nativeCreatePersistedProperty("dateTime", Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false, false);
+    // The stored name is "RecentChats", not the class name. It must match the lookup in RecentChatsColumnInfo and
     // the toString prefix.
     OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("RecentChats", null);
-    OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.e, atts, deps);
-    g_4 = osObjectSchemaInfo;
+    OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.getNativePtr(), atts, deps);
+    expectedObjectSchemaInfo = osObjectSchemaInfo;
   }
 
-  public static final class a extends g.c.n0.c {
-    public long f;
-    public long g;
-    public long h;
-    public long e;
+  public static final class RecentChatsColumnInfo extends ColumnInfo {
+    public long phoneIndex;
+    public long countryCodeIndex;
+    public long dateTimeIndex;
+    public long maxColumnIndex;
 
-    public a(OsSchemaInfo osSchemaInfo) {
+    public RecentChatsColumnInfo(OsSchemaInfo osSchemaInfo) {
       // The count 3 matches the three properties declared in the static block.
       super(3);
-      OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RecentChats");
-      this.f = this.a("phone", "phone", objectSchemaInfo);
-      this.g = this.a("countryCode", "countryCode", objectSchemaInfo);
-      this.h = this.a("dateTime", "dateTime", objectSchemaInfo);
-      this.e = objectSchemaInfo.a();
+      OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RecentChats");
+      this.phoneIndex = this.addColumnDetails("phone", "phone", objectSchemaInfo);
+      this.countryCodeIndex = this.addColumnDetails("countryCode", "countryCode", objectSchemaInfo);
+      this.dateTimeIndex = this.addColumnDetails("dateTime", "dateTime", objectSchemaInfo);
+      this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
-    public final void b(g.c.n0.c from, g.c.n0.c to) {
-      h0.a source = (h0.a)from;
-      h0.a target = (h0.a)to;
-      target.f = source.f;
-      target.g = source.g;
-      target.h = source.h;
-      target.e = source.e;
+    public final void copyColumnInfoFrom(ColumnInfo from, ColumnInfo to) {
+      RecentChatsColumnInfo source = (RecentChatsColumnInfo)from;
+      RecentChatsColumnInfo target = (RecentChatsColumnInfo)to;
+      target.phoneIndex = source.phoneIndex;
+      target.countryCodeIndex = source.countryCodeIndex;
+      target.dateTimeIndex = source.dateTimeIndex;
+      target.maxColumnIndex = source.maxColumnIndex;
     }
   }
 
   @Override
   public String toString() {
     // Invalid objects are never read; a fixed string is returned instead.
-    if (!z.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     } else {
       StringBuilder builder = new StringBuilder("RecentChats = proxy[");
@@ -282,81 +292,81 @@ public class h0 extends PhoneRecord
 
   @Override
   public void realmSet$phone(String value) {
-    o<PhoneRecord> proxyState = this.f;
-    // phone can be set only while proxyState.b is true. Otherwise the setter always throws.
-    if (proxyState.b) {
+    ProxyState<PhoneRecord> proxyState = this.proxyState;
+    // phone can be set only while proxyState.underConstruction is true. Otherwise the setter always throws.
+    if (proxyState.underConstruction) {
       return;
     }
-    proxyState.e.o();
+    proxyState.realm.checkIfValid();
     throw new RealmException("Primary key field 'phone' cannot be changed after object was created.");
   }
 
   @Override
   public String realmGet$phone() {
-    this.f.e.o();
-    return this.f.c.w(this.e.f);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.phoneIndex);
   }
 
   @Override
   public void realmSet$countryCode(String value) {
-    o<PhoneRecord> proxyState = this.f;
-    if (proxyState.b) {
-      // While b is true and f is false, the value is silently dropped.
-      if (!proxyState.f) {
+    ProxyState<PhoneRecord> proxyState = this.proxyState;
+    if (proxyState.underConstruction) {
+      // While underConstruction is true and acceptDefaultValue is false, the value is silently dropped.
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      g.c.n0.p row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.l().k(this.e.g, row.g(), true);
+        row.getTable().setNull(this.columnInfo.countryCodeIndex, row.getIndex(), true);
       } else {
-        row.l().l(this.e.g, row.g(), value, true);
+        row.getTable().setString(this.columnInfo.countryCodeIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.o();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      this.f.c.n(this.e.g);
+      this.proxyState.row.setNull(this.columnInfo.countryCodeIndex);
     } else {
-      this.f.c.h(this.e.g, value);
+      this.proxyState.row.setString(this.columnInfo.countryCodeIndex, value);
     }
   }
 
   @Override
   public String realmGet$countryCode() {
-    this.f.e.o();
-    return this.f.c.w(this.e.g);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.countryCodeIndex);
   }
 
   @Override
   public void realmSet$dateTime(Date value) {
-    o<PhoneRecord> proxyState = this.f;
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    ProxyState<PhoneRecord> proxyState = this.proxyState;
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      g.c.n0.p row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.l().k(this.e.h, row.g(), true);
+        row.getTable().setNull(this.columnInfo.dateTimeIndex, row.getIndex(), true);
       } else {
-        row.l().j(this.e.h, row.g(), value, true);
+        row.getTable().setDate(this.columnInfo.dateTimeIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.o();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      this.f.c.n(this.e.h);
+      this.proxyState.row.setNull(this.columnInfo.dateTimeIndex);
     } else {
-      this.f.c.G(this.e.h, value);
+      this.proxyState.row.setDate(this.columnInfo.dateTimeIndex, value);
     }
   }
 
   @Override
   public Date realmGet$dateTime() {
-    this.f.e.o();
-    // Checks for null first, so a null column returns null instead of calling A.
-    if (this.f.c.D(this.e.h)) {
+    this.proxyState.realm.checkIfValid();
+    // Checks for null first, so a null column returns null instead of calling getDate.
+    if (this.proxyState.row.isNull(this.columnInfo.dateTimeIndex)) {
       return null;
     }
-    return this.f.c.A(this.e.h);
+    return this.proxyState.row.getDate(this.columnInfo.dateTimeIndex);
   }
 }

@@ -1,11 +1,15 @@
 package g.c;
 
-public class h_2 extends d0 {
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnIndices;
+
+public class h_2 extends RealmSchema {
 
     /**
-     * Adds nothing; both arguments pass unchanged to the d0 constructor.
+     * Adds nothing; both arguments pass unchanged to the RealmSchema constructor.
      */
-    public h_2(a realmConfig, g.c.n0.b_2 realmSettings) {
+    public h_2(BaseRealm realmConfig, ColumnIndices realmSettings) {
         super(realmConfig, realmSettings);
     }
 

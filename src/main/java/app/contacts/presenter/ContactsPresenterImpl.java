@@ -4,6 +4,10 @@ import app.model.PhoneRecord;
 import app.presenter.BasePresenter;
 import app.repository.DataSource;
 
+import io.reactivex.Observable;
+
+import timber.log.Timber;
+
 public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends BasePresenter<V> implements ContactsPresenter<V> {
     public ContactsPresenterImpl(DataSource dataSource) {
         super(dataSource);
@@ -72,8 +76,8 @@ public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends Ba
     @Override
     public void loadContacts() {
         // The chat stream is passed to the view as is; this presenter never subscribes to it.
-        g.b.d chats = repository.observeChats();
-        k.a.a.d.a("FROM PRESENTER " + chats, new Object[0]);
+        Observable chats = repository.observeChats();
+        Timber.d("FROM PRESENTER " + chats, new Object[0]);
         CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
         if (countryCodeHelper != null) {
             countryCodeHelper.showContacts(chats);

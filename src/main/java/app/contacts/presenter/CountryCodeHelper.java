@@ -3,6 +3,8 @@ package app.contacts.presenter;
 import app.dialog.base.MvpView;
 import app.model.PhoneRecord;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public interface CountryCodeHelper extends MvpView {
 
     void hideLoading();
 
-    void showContacts(g.b.d<List<PhoneRecord>> chats);
+    void showContacts(Observable<List<PhoneRecord>> chats);
 
     void showError();
 

@@ -22,8 +22,9 @@ import java.util.Locale
  * The subscription belongs to the passed compositeDisposable, which its owner clears. Each
  * emission replaces the whole list and redraws every row.
  */
-class LinksAdapter(val context: Context, linksObservable: Observable<List<PhoneRecord>>, val countryHelper: CountryCodeHelper, private val compositeDisposable: CompositeDisposable) : RecyclerView.Adapter<LinksAdapter.LinkViewHolder>() {
+class LinksAdapter(val context: Context, linksObservable: Observable<List<PhoneRecord>>, @JvmField val countryHelper: CountryCodeHelper, private val compositeDisposable: CompositeDisposable) : RecyclerView.Adapter<LinksAdapter.LinkViewHolder>() {
 
+    @JvmField
     var links: List<PhoneRecord> = emptyList()
 
     init {
@@ -50,7 +51,7 @@ class LinksAdapter(val context: Context, linksObservable: Observable<List<PhoneR
             // updates, so the recycled row keeps its previous content.
             val phone = links[position].phone!!
             if (!phone.isBlank()) {
-                val compConPhone = holder.countryPicker.h(phone)
+                val compConPhone = holder.countryPicker.setFullNumber(phone)
                 val date = links[position].dateTime!!
                 val linkWord = context.getString(R.string.at)
                 // The translated word is quoted so its letters are not read as pattern letters. hh

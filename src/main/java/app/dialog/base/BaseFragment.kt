@@ -68,7 +68,7 @@ abstract class BaseFragment : Fragment(), MvpView {
 
                 // The catch below covers only NullPointerException.
                 val ccp = findCachedView(ViewIds.countrySelectorMain) as CountryCodePicker
-                ccp.h(prefillPhone)
+                ccp.setFullNumber(prefillPhone)
 
             }
         } catch (nullPointerException: NullPointerException) {
@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment(), MvpView {
         val bundle = Bundle()
         // Tags the share event with its source platform.
         bundle.putString("platform", "android app")
-        AnalyticsHolder.analytics.logEvent(FirebaseAnalytics.Event.SHARE, bundle)
+        AnalyticsHolder.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SHARE, bundle)
 
 
         val msg = getString(R.string.wtsappy_share_message)
@@ -104,6 +104,7 @@ abstract class BaseFragment : Fragment(), MvpView {
      * Cleared rather than disposed in onDestroyView, so the same container accepts new
      * subscriptions when the view is recreated.
      */
+    @JvmField
     val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun onDestroyView() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewIds;
-import app.keyboard.Language;
+import app.keyboard.LocaleManager.Language;
 
 import com.wtsappyy.R;
 
@@ -56,10 +56,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_item, parent, false);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             return new LanguageViewHolder(view);
         }
-        Intrinsics.h("parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         throw null;
     }
 
@@ -74,28 +74,28 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 View itemView = holder2.itemView;
                 if (language == holder2.adapter.selectedLanguage) {
                     ImageView imageView = (itemView.findViewById(ViewIds.tick));
-                    Intrinsics.b(imageView, "tick");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView, "tick");
                     // 0 is View.VISIBLE. A recycled row must have its tick set explicitly either
                     // way.
                     imageView.setVisibility(0);
                 } else {
                     ImageView imageView2 = (itemView.findViewById(ViewIds.tick));
-                    Intrinsics.b(imageView2, "tick");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView2, "tick");
                     // 8 is View.GONE, which also frees the space the tick takes up.
                     imageView2.setVisibility(8);
                 }
                 TextView textView = (itemView.findViewById(ViewIds.languageText));
-                Intrinsics.b(textView, "languageText");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "languageText");
                 textView.setText(itemView.getContext().getText(language.nameRes));
                 // A new listener is set on every bind because a recycled row may now show a
                 // different language.
                 holder2.itemView.setOnClickListener(new LanguageItemClickListener(holder2, language));
                 return;
             }
-            Intrinsics.h("language");
+            Intrinsics.checkNotNullParameter(language, "language");
             throw null;
         }
-        Intrinsics.h("holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         throw null;
     }
 }

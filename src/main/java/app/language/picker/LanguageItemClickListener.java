@@ -2,7 +2,7 @@ package app.language.picker;
 
 import android.view.View;
 
-import app.keyboard.Language;
+import app.keyboard.LocaleManager.Language;
 
 /**
  * Reports the tapped language through the callback of the adapter that owns the holder.

@@ -4,10 +4,10 @@ import app.dialog.base.MvpView;
 import app.presenter.BasePresenter;
 import app.repository.DataSource;
 
-import g.b.i_2;
+import io.reactivex.Scheduler;
 
 public final class LanguagePickerPresenterImpl<V extends LanguagePickerView> extends BasePresenter implements LanguagePickerPresenter {
-    public LanguagePickerPresenterImpl(DataSource repository, i_2 ioScheduler, i_2 mainScheduler) {
+    public LanguagePickerPresenterImpl(DataSource repository, Scheduler ioScheduler, Scheduler mainScheduler) {
         super(repository);
     }
 

@@ -6,8 +6,7 @@ import app.presenter.BasePresenter;
 import app.repository.DataSource;
 import app.repository.realm.ChatStore;
 import app.repository.realm.LanguageSource;
-
-import com.jakewharton.rxrelay2.BehaviorRelay;
+import app.subject.ReplaySubject;
 
 import io.reactivex.Observable;
 
@@ -18,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplatesPresenterImpl<V extends TemplatesView> extends BasePresenter<V> implements TemplatesPresenter<V> {
     /**
-     * BehaviorRelay replays the latest list to each new subscriber. It never emits an error or a
+     * ReplaySubject replays the latest list to each new subscriber. It never emits an error or a
      * completion.
      */
-    public final BehaviorRelay<List<LanguageMessage>> templatesRelay;
+    public final ReplaySubject<List<LanguageMessage>> templatesRelay;
 
     public TemplatesPresenterImpl(DataSource templatesRepository) {
         super(templatesRepository);
-        BehaviorRelay<List<LanguageMessage>> create = BehaviorRelay.create();
-        Intrinsics.b(create, "BehaviorRelay.create<List<TemplateObject>>()");
+        ReplaySubject<List<LanguageMessage>> create = new ReplaySubject<>();
+        Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorRelay.create<List<TemplateObject>>()");
         this.templatesRelay = create;
     }
 
@@ -57,7 +56,7 @@ public final class TemplatesPresenterImpl<V extends TemplatesView> extends BaseP
         } else {
             languageCode = "ar";
         }
-        BehaviorRelay<List<LanguageMessage>> relay = this.templatesRelay;
+        ReplaySubject<List<LanguageMessage>> relay = this.templatesRelay;
         ChatStore chatStore = this.repository;
         // A missing repository or a null query result becomes an empty list, so subscribers always
         // get a list.

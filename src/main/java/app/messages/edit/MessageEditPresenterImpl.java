@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import timber.log.Timber;
+
 /**
  * Creates, edits, loads and deletes single messages. Id 0 stands for a message that is not yet
  * stored.
@@ -33,11 +35,11 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
     public void saveMessage(View view, String text, int messageId) {
         Number maxId = null;
         if (view == null) {
-            Intrinsics.h("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         if (text == null) {
-            Intrinsics.h("text");
+            Intrinsics.checkNotNullParameter(text, "text");
             throw null;
         }
         // Empty or whitespace-only text is rejected with showEmptyError, and nothing is stored.
@@ -93,7 +95,7 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
             // runs in both cases.
             repos.deleteById(messageId, (Boolean b) -> {
                 if (b) {
-                    k.a.a.d.a("DELETED!!", new Object[0]);
+                    Timber.d("DELETED!!", new Object[0]);
                 }
                 MvpView view = this.view;
                 if (((MessageEditView)view) != null) {
@@ -121,7 +123,7 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
                         view = this.view;
                         String str = message.getMessage();
                         if (str == null) {
-                            Intrinsics.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ((MessageEditView)view).showMessage(((String) str));

@@ -30,7 +30,7 @@ public final class NextButtonListener implements View.OnClickListener {
             throw null;
         }
         RtlViewPager vp = it.viewPager;
-        Intrinsics.b(vp, "binding.viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(vp, "binding.viewPager");
         int current = vp.getCurrentItem();
         // Any index other than 0, 1 or 2 leaves the click with no effect.
         if (current == 0 || current == 1) {

@@ -4,7 +4,10 @@ import app.model.LanguageMessage;
 import app.model.PhoneRecord;
 import app.model.PhoneRecordDraft;
 
-import h.p.b.l;
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,7 +23,7 @@ public interface ChatStore {
 
     void saveRecent(PhoneRecordDraft draft);
 
-    void deleteById(int id, l<? super Boolean, h.l> delete);
+    void deleteById(int id, Function1<? super Boolean, Unit> delete);
 
     List<PhoneRecordDraft> getRecent();
 
@@ -30,7 +33,7 @@ public interface ChatStore {
 
     void clearRecent();
 
-    g.b.d<List<PhoneRecord>> observeChats();
+    Observable<List<PhoneRecord>> observeChats();
 
     Number maxId();
 }

@@ -1,20 +1,20 @@
 package app.repository.realm;
 
-import app.chats.q;
-import app.chats.z;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 /**
- * Passed to K so the delete runs inside a transaction; removes only the given object.
+ * Passed to executeTransaction so the delete runs inside a transaction; removes only the given object.
  */
-public final class DeleteObjectTransaction implements q.a {
-  public final z realmObject;
+public final class DeleteObjectTransaction implements Realm.Transaction {
+  public final RealmObject realmObject;
 
   @Override
-  public final void a(q executeTransaction) {
+  public final void execute(Realm executeTransaction) {
     realmObject.deleteFromRealm();
   }
 
-  public DeleteObjectTransaction(z realmObject) {
+  public DeleteObjectTransaction(RealmObject realmObject) {
     this.realmObject = realmObject;
   }
 }

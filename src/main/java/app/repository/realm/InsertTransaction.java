@@ -1,32 +1,35 @@
 package app.repository.realm;
 
-import app.chats.q;
-import app.chats.z;
+import app.chats.RealmObjectMarker;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import java.util.HashMap;
 
-public final class InsertTransaction implements q.a {
-  public final z realmObject;
+public final class InsertTransaction implements Realm.Transaction {
+  public final RealmObject realmObject;
 
   @Override
-  public final void a(q executeTransaction) {
+  public final void execute(Realm executeTransaction) {
 
-        z object = realmObject;
+        RealmObject object = realmObject;
 
         // This is checked before the null check, so a call outside a transaction fails first, even
         // for a null object.
-        if (!executeTransaction.I()) {
+        if (!executeTransaction.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
         if (object == null) {
             throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
         }
         // Each insert gets a new, empty map.
-        HashMap hashMap = new HashMap();
-        executeTransaction.f.j.i(executeTransaction, object, hashMap);
+        HashMap<RealmObjectMarker, Long> hashMap = new HashMap<>();
+        // Insert or update: a row with the same primary key is reused, not refused.
+        executeTransaction.configuration.getSchemaMediator().insertOrUpdate(executeTransaction, object, hashMap);
   }
 
-  public InsertTransaction(z realmObject) {
+  public InsertTransaction(RealmObject realmObject) {
     this.realmObject = realmObject;
   }
 }

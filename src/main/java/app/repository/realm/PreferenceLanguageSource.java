@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -17,13 +17,13 @@ public final class PreferenceLanguageSource implements LanguageSource {
     @Inject
     public PreferenceLanguageSource(Context context) {
         if (context == null) {
-            h_2.h("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         this.context = context;
         // The default shared preferences file is resolved once, at construction.
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
-        h_2.b(defaultSharedPreferences, "PreferenceManager.getDef…haredPreferences(context)");
+        Intrinsics.checkExpressionValueIsNotNull(defaultSharedPreferences, "PreferenceManager.getDef…haredPreferences(context)");
         this.preferences = defaultSharedPreferences;
     }
 

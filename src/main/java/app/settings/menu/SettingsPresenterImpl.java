@@ -4,13 +4,13 @@ import app.dialog.base.MvpView;
 import app.presenter.BasePresenter;
 import app.repository.DataSource;
 
-import g.b.i_2;
+import io.reactivex.Scheduler;
 
 /**
  * Each action forwards to one view method. It does nothing while no view is attached.
  */
 public final class SettingsPresenterImpl<V extends SettingsView> extends BasePresenter<V> implements SettingsPresenter<V> {
-    public SettingsPresenterImpl(DataSource repository, i_2 ioScheduler, i_2 mainScheduler) {
+    public SettingsPresenterImpl(DataSource repository, Scheduler ioScheduler, Scheduler mainScheduler) {
         // Only the repository is passed to the base presenter.
         super(repository);
     }

@@ -8,6 +8,8 @@ import app.repository.realm.ChatStore;
 import java.util.Date;
 import java.util.List;
 
+import timber.log.Timber;
+
 public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePresenter<V> implements WhatsAppPresenter<V> {
     public WhatsAppPresenterImpl(DataSource dataSource) {
         super(dataSource);
@@ -73,7 +75,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
             // With no repository the view receives a null history rather than an empty list.
             list = null;
         }
-        k.a.a.d.a("FROM PRESENTER " + list, new Object[0]);
+        Timber.d("FROM PRESENTER " + list, new Object[0]);
         WhatsAppView whatsAppView = (WhatsAppView) view;
         if (whatsAppView != null) {
             whatsAppView.showHistory(list);
@@ -91,7 +93,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
 
     @Override
     public void onSendMessage(boolean isValid, String number) {
-        k.a.a.d.a("number is " + number, new Object[0]);
+        Timber.d("number is " + number, new Object[0]);
         if (isValid) {
             // The draft is saved before the chat opens, so the entry is stored even when no view
             // is attached.

@@ -18,7 +18,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import b.a.a.f_2;
 import b.a.a.m;
 import app.binding.ViewIds;
 import app.dialog.DismissDialogFunction;
@@ -29,6 +28,7 @@ import app.core.keyboard.navigation.BackStackChangedListener;
 import app.navigation.BottomNavListener;
 import app.core.keyboard.navigation.BottomNavReselectListener;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.wtsappyy.R;
@@ -149,10 +149,10 @@ public final class MainActivity extends BaseActivity {
             // it appears at most once while the preference is kept.
             if (!EmulatorDetector.isEmulator() && preferences.getBoolean("should_show_root_warning", true) == true) {
                 preferences.edit().putBoolean("should_show_root_warning", false).apply();
-                f_2 dialog = new f_2(this, null, 2);
-                f_2.d(dialog, R.string.root_title, null, 2);
-                f_2.a(dialog, R.string.root_body, null, null, 6);
-                f_2.b(dialog, R.string.cancel, null, DismissDialogFunction.INSTANCE, 2);
+                MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                dialog.title(R.string.root_title, null);
+                dialog.message(R.string.root_body, null, null);
+                dialog.negativeButton(R.string.cancel, null, DismissDialogFunction.INSTANCE);
                 dialog.show();
             }
 

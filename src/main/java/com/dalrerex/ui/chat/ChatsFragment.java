@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewIds;
-import app.component.ActivitySubcomponent;
+import app.component.DaggerAppComponent.ActivitySubcomponent;
 import app.contacts.presenter.ContactsPresenter;
 import app.contacts.presenter.CountryCodeHelper;
 import app.contacts.presenter.LinksAdapter;
@@ -33,21 +33,28 @@ import app.model.PhoneRecord;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.hbb20.CCPCountry;
 import com.hbb20.CountryCodePicker;
 import com.wtsappyy.R;
 import com.dalrerex.ui.settings.mainSettings.SettingsActivity;
 
-import g.b.d;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import h.p.b.l;
-import h.p.c.h_2;
-import h.t.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Takes a phone number from the input field or from a shared text intent and opens a chat for it.
@@ -68,7 +75,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
     /**
      * One container per fragment instance, handed to every LinksAdapter built in showContacts.
      */
-    public g.b.k.a disposables2;
+    public CompositeDisposable disposables2;
     /**
      * Created lazily by findCachedView and emptied in onDestroyView, so a recreated view never
      * gets children of the old one.
@@ -76,7 +83,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
     public HashMap viewCache;
 
     public ChatsFragment() {
-        g.b.k.a newDisposables = new g.b.k.a();
+        CompositeDisposable newDisposables = new CompositeDisposable();
         b.a.a.m.y0(disposables, newDisposables);
         disposables2 = newDisposables;
     }
@@ -88,7 +95,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
 
         // A null view ends here with an exception, before any setup.
         if (view == null) {
-            h_2.h("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -98,11 +105,12 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         AnalyticsHolder.mFirebaseAnalytics.logEvent("page_view", bundle);
 
         // The presenter is attached before contacts are requested.
-        presenter.attachView();
+        presenter.attachView(this);
+        presenter.notifyHidden();
         presenter.loadContacts();
 
         // A phone number shared to the app as plain text is opened right away
-        if (getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getAction() != null && getActivity().getIntent().hasExtra("android.intent.extra.TEXT") && h_2.a(getActivity().getIntent().getAction(), "android.intent.action.SEND") && getActivity().getIntent().getType() != null && f_2.n(getActivity().getIntent().getType(), "text/", false, 2)) {
+        if (getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getAction() != null && getActivity().getIntent().hasExtra("android.intent.extra.TEXT") && Intrinsics.areEqual(getActivity().getIntent().getAction(), "android.intent.action.SEND") && getActivity().getIntent().getType() != null && StringsKt.startsWith(getActivity().getIntent().getType(), "text/", false)) {
 
             String extraPhone = getActivity().getIntent().getStringExtra("android.intent.extra.TEXT");
 
@@ -128,13 +136,13 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
                     // The shared text goes into the picker first, and the number dialed is the
                     // picker's getFullNumber read afterwards. Keep this order.
                     CountryCodePicker countrySelectorMain = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
-                    h_2.b(countrySelectorMain, "countrySelectorMain");
-                    countrySelectorMain.h(extraPhone);
+                    Intrinsics.checkExpressionValueIsNotNull(countrySelectorMain, "countrySelectorMain");
+                    countrySelectorMain.setFullNumber(extraPhone);
 
                     CountryCodePicker countrySelectorMain2 = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
-                    h_2.b(countrySelectorMain2, "countrySelectorMain");
+                    Intrinsics.checkExpressionValueIsNotNull(countrySelectorMain2, "countrySelectorMain");
                     String fullNumber = countrySelectorMain2.getFullNumber();
-                    h_2.b(fullNumber, "countrySelectorMain.fullNumber");
+                    Intrinsics.checkExpressionValueIsNotNull(fullNumber, "countrySelectorMain.fullNumber");
                     dialNumber(fullNumber);
                 }
             }
@@ -162,42 +170,42 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
                 // Keeps only digits and '+'; for example, " +1 (555) 010" becomes "+1555010".
                 String pattern = "[^0-9+]";
                 Pattern nativePattern = Pattern.compile(pattern);
-                h_2.b(nativePattern, "Pattern.compile(pattern)");
+                Intrinsics.checkExpressionValueIsNotNull(nativePattern, "Pattern.compile(pattern)");
                 String phone = nativePattern.matcher(s != null ? s.toString() : "").replaceAll("");
-                h_2.b(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkExpressionValueIsNotNull(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 // A leading 00 becomes '+'; for example, "004420" becomes "+4420".
                 pattern = "^00";
                 nativePattern = Pattern.compile(pattern);
-                h_2.b(nativePattern, "Pattern.compile(pattern)");
+                Intrinsics.checkExpressionValueIsNotNull(nativePattern, "Pattern.compile(pattern)");
                 phone = nativePattern.matcher(phone).replaceAll("+");
-                h_2.b(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-                if (f_2.n(phone, "+", false, 2)) {
-                    b.g.a country = b.g.a.n(ChatsFragment.this.requireContext(), null, null, phone);
+                Intrinsics.checkExpressionValueIsNotNull(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                if (StringsKt.startsWith(phone, "+", false)) {
+                    CCPCountry country = CCPCountry.getCountryForNumber(ChatsFragment.this.requireContext(), null, phone);
                     if (country != null) {
                         // The '+' is removed first because the code pattern below is anchored at
                         // the start.
                         pattern = "^\\+";
                         nativePattern = Pattern.compile(pattern);
-                        h_2.b(nativePattern, "Pattern.compile(pattern)");
+                        Intrinsics.checkExpressionValueIsNotNull(nativePattern, "Pattern.compile(pattern)");
                         phone = nativePattern.matcher(phone).replaceAll("");
-                        h_2.b(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        Intrinsics.checkExpressionValueIsNotNull(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                         // This value is placed unquoted into a regex and also parsed as an int
                         // below, so it must be all digits or parseInt throws. For example, with
                         // 44, "+442071" ends as "2071".
-                        String s3 = country.f;
+                        String s3 = country.getPhoneCode();
                         StringBuilder sb = new StringBuilder();
                         sb.append("^");
                         sb.append(s3);
                         pattern = sb.toString();
                         nativePattern = Pattern.compile(pattern);
-                        h_2.b(nativePattern, "Pattern.compile(pattern)");
+                        Intrinsics.checkExpressionValueIsNotNull(nativePattern, "Pattern.compile(pattern)");
                         phone = nativePattern.matcher(phone).replaceAll("");
-                        h_2.b(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        Intrinsics.checkExpressionValueIsNotNull(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                         // Must be set before setText, which runs this watcher again synchronously.
                         ignoreChanges = true;
                         ((EditText) findCachedView(ViewIds.inputPhoneNumber)).setText(phone);
                         CountryCodePicker countrySelectorMain = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
-                        countrySelectorMain.setCountryForPhoneCode(Integer.parseInt(country.f));
+                        countrySelectorMain.setCountryForPhoneCode(Integer.parseInt(country.getPhoneCode()));
                         // The flag is cleared on a posted runnable, so the callbacks raised by
                         // setText and by the picker update still see it set.
                         new Handler().post(new Runnable() {
@@ -215,14 +223,14 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            h_2.h("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // Assumes the controller is an ActivitySubcomponent; the cast throws otherwise.
         this.presenter = ((ActivitySubcomponent) getController()).sixthPresenterHolderProvider.get();
         PhoneInputBinding spb = (PhoneInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_chats, container, false);
         presenter.attachView(this);
-        h_2.b(spb, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(spb, "binding");
         spb.setCountryModel(presenter);
         return spb.getRoot();
     }
@@ -264,7 +272,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         boolean hasWhatsAppBusiness;
         try {
             Activity requireActivity = requireActivity();
-            h_2.b(requireActivity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
             // getPackageInfo throws NameNotFoundException when the package is not installed.
             requireActivity.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             hasWhatsAppMessenger = true;
@@ -273,7 +281,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         }
         try {
             Activity requireActivity2 = requireActivity();
-            h_2.b(requireActivity2, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(requireActivity2, "requireActivity()");
             requireActivity2.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
             hasWhatsAppBusiness = true;
         } catch (PackageManager.NameNotFoundException unused2) {
@@ -295,7 +303,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         if (linksAdapter != null) {
             linksAdapter.notifyDataSetChanged();
         } else {
-            h_2.j("chatAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
         }
     }
 
@@ -307,7 +315,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         if (contactsPresenter != null) {
             return contactsPresenter;
         }
-        h_2.j("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -324,7 +332,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         // Registers the number field with the picker so the picker reads the number typed there.
         CountryCodePicker countrySelectorMain = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
         EditText inputPhoneNumber = (EditText) findCachedView(ViewIds.inputPhoneNumber);
-        countrySelectorMain.setEditText_registeredCarrierNumber(inputPhoneNumber);
+        countrySelectorMain.registerCarrierNumberEditText(inputPhoneNumber);
     }
 
     @Override
@@ -342,20 +350,20 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
      * replacing the previous one.
      */
     @Override
-    public void showContacts(d<List<PhoneRecord>> chats) {
+    public void showContacts(Observable<List<PhoneRecord>> chats) {
         if (chats == null) {
-            h_2.h("chats");
+            Intrinsics.checkNotNullParameter(chats, "chats");
             throw null;
         }
         Context requireContext = requireContext();
-        h_2.b(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         this.chatAdapter = new LinksAdapter(requireContext, chats, this, this.disposables2);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recentChatsRecyclerView);
         LinksAdapter linksAdapter = this.chatAdapter;
         if (linksAdapter != null) {
             recyclerView.setAdapter(linksAdapter);
         } else {
-            h_2.j("chatAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
         }
     }
 
@@ -368,37 +376,37 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         if (getContext() != null) {
             LinksAdapter linksAdapter = this.chatAdapter;
             if (linksAdapter == null) {
-                h_2.j("chatAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
             }
             if (linksAdapter.getItemCount() > 0) {
                 Context context = getContext();
                 if (context != null) {
-                    h_2.b(context, "context!!");
-                    b.a.a.f_2 materialDialog = new b.a.a.f_2(context, null, 2);
-                    b.a.a.f_2.d(materialDialog, Integer.valueOf(R.string.clear_recent_numbers_), null, 2);
-                    b.a.a.f_2.a(materialDialog, Integer.valueOf(R.string.would_you_like_to_clear_all_recently_contacted_numbers), null, null, 6);
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+                    MaterialDialog materialDialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    materialDialog.title(Integer.valueOf(R.string.clear_recent_numbers_), null);
+                    materialDialog.message(Integer.valueOf(R.string.would_you_like_to_clear_all_recently_contacted_numbers), null, null);
 
                     // Deletes every recent number once the user confirms
-                    final class ClearAllAction extends h.p.c.i_2 implements l<b.a.a.f_2, h.l> {
+                    final class ClearAllAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
                         @Override
-                        public h.l invoke(b.a.a.f_2 dialog) {
+                        public Unit invoke(MaterialDialog dialog) {
                             if (dialog == null) {
-                                h_2.h("dialog");
+                                Intrinsics.checkNotNullParameter(dialog, "dialog");
                                 throw null;
                             }
                             // Clearing must come before reloading, so the reload sees the emptied
                             // store.
-                            k.a.a.d.h("ONClear --> start to delete all chats", new Object[0]);
+                            Timber.d("ONClear --> start to delete all chats", new Object[0]);
                             ChatsFragment.this.getPresenter().clearContacts();
                             ChatsFragment.this.getPresenter().loadContacts();
                             LinksAdapter adapter = ChatsFragment.this.chatAdapter;
                             if (adapter == null) {
-                                h_2.j("chatAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                                 throw null;
                             }
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
-                            return h.l.a;
+                            return Unit.INSTANCE;
                         }
 
                         public ClearAllAction() {
@@ -406,13 +414,13 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
                         }
                     }
 
-                    b.a.a.f_2.c(materialDialog, Integer.valueOf(R.string.clear), null, new ClearAllAction(), 2);
+                    materialDialog.positiveButton(Integer.valueOf(R.string.clear), null, new ClearAllAction());
                     // Cancel only dismisses; nothing is deleted.
-                    b.a.a.f_2.b(materialDialog, Integer.valueOf(R.string.cancel), null, DismissDialogAction.instance, 2);
+                    materialDialog.negativeButton(Integer.valueOf(R.string.cancel), null, DismissDialogAction.instance);
                     materialDialog.show();
                     return;
                 }
-                h_2.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

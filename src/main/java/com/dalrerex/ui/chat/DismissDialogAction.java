@@ -1,12 +1,13 @@
 package com.dalrerex.ui.chat;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import h.p.b.l;
-import h.p.c.h_2;
-import h.p.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissDialogAction extends i_2 implements l<f_2, h.l> {
+public final class DismissDialogAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     /**
      * It holds no state, so one shared instance serves every Cancel button. It only dismisses the
      * dialog it is given.
@@ -18,12 +19,12 @@ public final class DismissDialogAction extends i_2 implements l<f_2, h.l> {
     }
 
     @Override
-    public h.l invoke(f_2 dialog) {
+    public Unit invoke(MaterialDialog dialog) {
         if (dialog == null) {
-            h_2.h("dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             throw null;
         }
         dialog.dismiss();
-        return h.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,20 +8,21 @@ import android.widget.Toast;
 
 import app.keyboard.AnalyticsHolder;
 
-import h.p.b.l;
-import h.p.c.h_2;
-import h.p.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds one phone number and opens a chat for it in whichever package each call names.
  */
-public final class OpenWhatsAppLauncher extends i_2 implements l<String, h.l> {
+public final class OpenWhatsAppLauncher extends Lambda<Unit> implements Function1<String, Unit> {
     public final ChatsFragment fragment;
     public final String phone;
 
     public final void launchWhatsApp(String packageName) {
         if (packageName == null) {
-            h_2.h("packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
         }
         StringBuilder sb = new StringBuilder();
@@ -59,7 +60,7 @@ public final class OpenWhatsAppLauncher extends i_2 implements l<String, h.l> {
         // Logged whether or not a launch succeeded. A null phone throws here, after both attempts.
         String phoneNumber = this.phone;
         if (phoneNumber == null) {
-            h_2.h("phone");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phone");
             throw null;
         }
         Bundle bundle = new Bundle();
@@ -68,9 +69,9 @@ public final class OpenWhatsAppLauncher extends i_2 implements l<String, h.l> {
     }
 
     @Override
-    public h.l invoke(String packageName) {
+    public Unit invoke(String packageName) {
         launchWhatsApp(packageName);
-        return h.l.a;
+        return Unit.INSTANCE;
     }
 
     public OpenWhatsAppLauncher(ChatsFragment chatsFragment, String phone) {

@@ -2,13 +2,13 @@ package com.dalrerex.ui.chat;
 
 import app.model.PhoneRecord;
 
-import h.l;
-import h.p.b.a;
-import h.p.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
-public final class SaveRecentChatAction extends i_2 implements a<l> {
+public final class SaveRecentChatAction extends Lambda<Unit> implements Function0<Unit> {
     public final OpenWhatsAppLauncher launcher;
 
     /**
@@ -24,9 +24,9 @@ public final class SaveRecentChatAction extends i_2 implements a<l> {
     }
 
     @Override
-    public l invoke() {
+    public Unit invoke() {
         saveRecentChat();
-        return l.a;
+        return Unit.INSTANCE;
     }
 
     public SaveRecentChatAction(OpenWhatsAppLauncher openWhatsAppLauncher) {

@@ -10,13 +10,18 @@ import com.dalrerex.ui.MainActivity;
 import com.dalrerex.ui.onboarding.activities.OnBoardingActivity;
 import com.wtsappyy.R;
 
-import g.b.i_2;
-import g.b.n.b.b_2;
-import g.b.n.e.b.d;
-import g.b.n.e.b.h_2;
-import g.b.n.e.b.j_2;
-import g.b.n.e.b.k_2;
-import g.b.p.a;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableTimer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,27 +40,27 @@ public final class SplashActivity extends AppCompatActivity {
         & if onboarding is done, go directly to MainActivity
          */
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        i_2 timerScheduler = a.a_5;
-        b_2.a(unit, "unit is null");
-        b_2.a(timerScheduler, "scheduler is null");
+        Scheduler timerScheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(timerScheduler, "scheduler is null");
         // The delay is clamped to at least 0; with 5000 and MILLISECONDS the splash waits 5
         // seconds before moving on.
-        k_2 timer = new k_2(Math.max(5000L, 0L), unit, timerScheduler);
-        i_2 observeScheduler = g.b.j.a.a.a_5;
+        ObservableTimer timer = new ObservableTimer(Math.max(5000L, 0L), unit, timerScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        int bufferSize = g.b.b_2.a;
-        b_2.a(observeScheduler, "scheduler is null");
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
         // A buffer size of zero or less is rejected here, before the observing stage is built.
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
-        h_2 observed = new h_2<>(timer, observeScheduler, false, bufferSize);
-        i_2 subscribeScheduler = a.b_4;
-        b_2.a(subscribeScheduler, "scheduler is null");
-        j_2 subscribed = new j_2<>(observed, subscribeScheduler);
-        g.b.m.a openNextScreen = new g.b.m.a() {
+        ObservableObserveOn observed = new ObservableObserveOn<>(timer, observeScheduler, false, bufferSize);
+        Scheduler subscribeScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(observed, subscribeScheduler);
+        Action openNextScreen = new Action() {
             @Override
             public final void run() {
                 // The target screen is chosen when the delay ends, so it reads the onboarding flag
@@ -67,14 +72,14 @@ public final class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.finish();
             }
         };
-        g.b.m.b_2 emptyConsumer = g.b.n.b.a.d;
-        g.b.m.a emptyAction = g.b.n.b.a.c;
-        b_2.a(emptyConsumer, "onNext is null");
-        b_2.a(emptyConsumer, "onError is null");
-        b_2.a(openNextScreen, "onComplete is null");
-        b_2.a(emptyAction, "onAfterTerminate is null");
-        new d<>(subscribed, emptyConsumer, emptyConsumer, openNextScreen, emptyAction)
-                .b(g.b.n.b.a.d, g.b.n.b.a.e, g.b.n.b.a.c, g.b.n.b.a.d);
+        Consumer emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
+        ObjectHelper.requireNonNull(emptyConsumer, "onNext is null");
+        ObjectHelper.requireNonNull(emptyConsumer, "onError is null");
+        ObjectHelper.requireNonNull(openNextScreen, "onComplete is null");
+        ObjectHelper.requireNonNull(emptyAction, "onAfterTerminate is null");
+        new ObservableDoOnEach<>(subscribed, emptyConsumer, emptyConsumer, openNextScreen, emptyAction)
+                .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**

@@ -48,7 +48,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
 
         // languageToLoad is fixed to "en", so the indicator row is always laid out left-to-right.
         String languageToLoad = "en";
-        binding.layoutIndicator.setLayoutDirection(languageToLoad.equals("ar") ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+        binding.indicatorLayout.setLayoutDirection(languageToLoad.equals("ar") ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
 
         for (int i = 0; i < 3; i++) {
             ImageView imageView = new ImageView(this);
@@ -61,7 +61,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
             // The list index equals the page position, so updatePageIndicator can look up a dot by
             // position.
             indicators.add(i, imageView);
-            binding.layoutIndicator.addView(indicators.get(i), params);
+            binding.indicatorLayout.addView(indicators.get(i), params);
         }
 
         // The first page is marked active before the listeners are attached, because no

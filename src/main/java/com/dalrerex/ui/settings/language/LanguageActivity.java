@@ -30,6 +30,8 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import timber.log.Timber;
+
 public final class LanguageActivity extends BaseActivity implements LanguagePickerView {
     public HashMap _$_findViewCache;
 
@@ -46,7 +48,7 @@ public final class LanguageActivity extends BaseActivity implements LanguagePick
         @Override
         public Unit invoke(LocaleManager.Language language) {
             LanguageActivity activity = LanguageActivity.this;
-            k.a.a.a("SELECTED LANG " + language);
+            Timber.d("SELECTED LANG " + language);
 
             String code = language.code;
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);

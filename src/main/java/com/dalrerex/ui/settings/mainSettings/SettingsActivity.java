@@ -42,7 +42,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         binding.setTitle(lang);
 
 
-        TextView appInfoText = binding.settingsAppInfo;
+        TextView appInfoText = binding.appInfoText;
         appInfoText.setText(this.getString(R.string.version, new Object[]{"1.5"}));
     }
 

@@ -26,10 +26,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalrerex.ui.templates.updateTemplate.TemplateUpdateActivity;
 import com.wtsappyy.R;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * This fragment shows templates created by user.
@@ -60,7 +65,7 @@ public final class TemplatesFragment extends BaseFragment implements TemplatesVi
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        k.a.a.d.a("PLESDELKJD WOKRJDLJ ", new Object[0]);
+        Timber.d("PLESDELKJD WOKRJDLJ ", new Object[0]);
         // The list is reloaded for any result, whatever the request or result code, including a
         // cancelled edit.
         presenter.loadTemplates();
@@ -98,8 +103,8 @@ public final class TemplatesFragment extends BaseFragment implements TemplatesVi
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        compositeDisposable.c(presenter.getTemplates()
-                .b(new g.b.m.b_2() {
+        disposables.add(presenter.getTemplates()
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(final Object o) {
                         // Each emitted list gets a new adapter, which replaces the one already on
@@ -108,10 +113,10 @@ public final class TemplatesFragment extends BaseFragment implements TemplatesVi
                         templatesAdapter = new MessageAdapter(list, requireContext(),
                                 TemplatesFragment.this);
                         RecyclerView templatesRecyclerView =
-                                (RecyclerView) findCachedViewById(ViewIds.templatesRecyclerView);
+                                (RecyclerView) findCachedView(ViewIds.templatesRecyclerView);
                         templatesRecyclerView.setAdapter(templatesAdapter);
                     }
-                }, g.b.n.b.a.e, g.b.n.b.a.c, g.b.n.b.a.d));
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -148,14 +153,14 @@ public final class TemplatesFragment extends BaseFragment implements TemplatesVi
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViews() {
         if (viewCache != null) {
             viewCache.clear();
         }
     }
 
     @Override
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         // The map is created lazily. With no root view, null is returned and nothing is cached.
         if (viewCache == null) {
             viewCache = new HashMap<>();

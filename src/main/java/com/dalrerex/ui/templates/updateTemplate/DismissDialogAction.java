@@ -1,11 +1,12 @@
 package com.dalrerex.ui.templates.updateTemplate;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import h.p.b.l;
-import h.p.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissDialogAction extends i_2 implements l<f_2, h.l> {
+public final class DismissDialogAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     /**
      * It keeps no state, so one shared instance serves every Cancel button.
      */
@@ -16,8 +17,8 @@ public final class DismissDialogAction extends i_2 implements l<f_2, h.l> {
     }
 
     @Override
-    public h.l invoke(f_2 dialog) {
+    public Unit invoke(MaterialDialog dialog) {
         dialog.dismiss();
-        return h.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,16 +18,16 @@ import app.dialog.base.BaseActivity;
 import app.messages.edit.MessageEditPresenter;
 import app.messages.edit.MessageEditView;
 
-import b.a.a.f_2;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.wtsappyy.R;
-
-import h.p.b.l;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * user can view/edit/delete a template
@@ -108,19 +108,19 @@ public final class TemplateUpdateActivity extends BaseActivity implements Messag
     public void showProgress() {
         // This builds a confirmation dialog. deleteMessage runs only when the user presses the
         // Clear button.
-        final f_2 materialDialog = new f_2(this, null, 2);
-        f_2.d(materialDialog, R.string.clear_template, null, 2);
-        f_2.a(materialDialog, R.string.clear_template_confirmation, null, null, 6);
-        f_2.c(materialDialog, R.string.clear, null, new l<f_2, h.l>() {
+        final MaterialDialog materialDialog = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        materialDialog.title(R.string.clear_template, null);
+        materialDialog.message(R.string.clear_template_confirmation, null, null);
+        materialDialog.positiveButton(R.string.clear, null, new Function1<MaterialDialog, Unit>() {
             @Override
-            public h.l invoke(f_2 dialog) {
+            public Unit invoke(MaterialDialog dialog) {
                 // ID_TEMPLATE holds the id read in setupView in edit mode.
                 presenter.deleteMessage(ID_TEMPLATE);
                 dialog.dismiss();
-                return h.l.a;
+                return Unit.INSTANCE;
             }
-        }, 2);
-        f_2.b(materialDialog, R.string.cancel, null, DismissDialogAction.INSTANCE, 2);
+        });
+        materialDialog.negativeButton(R.string.cancel, null, DismissDialogAction.INSTANCE);
         materialDialog.show();
     }
 

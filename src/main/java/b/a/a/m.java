@@ -1,0 +1,51 @@
+package b.a.a;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.os.ConfigurationCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.Locale;
+
+/**
+ * Small helpers shared by the screens.
+ */
+public final class m {
+
+    // The tab's NavHostFragment: the one already added under tag, else a new one for the graph.
+    public static NavHostFragment q0(FragmentManager fragmentManager, String tag, int navGraphId, int containerId) {
+        NavHostFragment existing = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
+        if (existing != null) {
+            return existing;
+        }
+        NavHostFragment navHostFragment = NavHostFragment.create(navGraphId);
+        fragmentManager.beginTransaction().add(containerId, navHostFragment, tag).commitNow();
+        return navHostFragment;
+    }
+
+    // Hides the soft keyboard for the root's window.
+    public static void Z(View view, View root) {
+        InputMethodManager imm = (InputMethodManager) root.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(root.getWindowToken(), 0);
+    }
+
+    // Row text from what the row's picker holds after setFullNumber: only the country, e.g. "IN +91".
+    public static String H0(String nameCode, int phoneCode, Object ignored) {
+        return nameCode + " +" + phoneCode;
+    }
+
+    // The locale of the context's current configuration.
+    public static Locale V(Context context) {
+        return ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
+    }
+
+    public static boolean y0(CompositeDisposable owner, Disposable d) {
+        return owner.add(d);
+    }
+}

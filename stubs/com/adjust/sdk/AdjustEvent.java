@@ -1,0 +1,10 @@
+// Stand-in for the Adjust SDK (ad attribution service; not served here): an event for Adjust.trackEvent.
+package com.adjust.sdk;
+
+public class AdjustEvent {
+    public final String eventToken;
+
+    public AdjustEvent(String eventToken) {
+        this.eventToken = eventToken;
+    }
+}
