@@ -53,12 +53,9 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
             FragmentTransaction transaction = fragmentManager.beginTransaction()
                     .attach(selectedFragment)
                     .setPrimaryNavigationFragment(selectedFragment);
-            for (int i = 0; i < graphIdToTag.size(); i++) {
-                String tag = (String) graphIdToTag.valueAt(i);
-                if (!tag.equals(newTag)) {
-                    transaction.detach(fragmentManager.findFragmentByTag(tag));
-                }
-            }
+            // After the pop above only the first tab is attached; detaching an already detached
+            // tab here would attach it again when this entry is popped.
+            transaction.detach(fragmentManager.findFragmentByTag(firstFragmentTag));
             transaction.addToBackStack(firstFragmentTag)
                     .setReorderingAllowed(true)
                     .commit();
