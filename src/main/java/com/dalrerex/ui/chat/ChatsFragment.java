@@ -180,7 +180,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
                 phone = nativePattern.matcher(phone).replaceAll("+");
                 Intrinsics.checkExpressionValueIsNotNull(phone, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 if (StringsKt.startsWith(phone, "+", false)) {
-                    CCPCountry country = CCPCountry.getCountryForNumber(ChatsFragment.this.requireContext(), ((CountryCodePicker) findCachedView(ViewIds.countrySelectorMain)).getLanguageToApply(), phone);
+                    CCPCountry country = CCPCountry.getCountryForNumber(ChatsFragment.this.requireContext(), null, phone);
                     if (country != null) {
                         // The '+' is removed first because the code pattern below is anchored at
                         // the start.
