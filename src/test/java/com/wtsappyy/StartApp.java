@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -29,15 +27,14 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = show(launch);
         Thread.sleep(5500);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         show(shadowOf(splash).getNextStartedActivity());
     }
 
     @SuppressWarnings("unchecked")
     private static Activity show(Intent intent) throws ClassNotFoundException {
         Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = Screens.start(screen, intent);
         System.out.println("== " + screen.getSimpleName());
         print(activity.findViewById(android.R.id.content), "");
         return activity;

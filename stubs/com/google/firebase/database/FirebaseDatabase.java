@@ -10,7 +10,6 @@ public class FirebaseDatabase {
 
     /** Root of the tree: each node is a map from child key to a value or a further map. */
     final Map<String, Object> root = new HashMap<>();
-    private boolean online;
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
@@ -19,12 +18,8 @@ public class FirebaseDatabase {
         return instance;
     }
 
+    /** The in-process tree is always reachable. */
     public void goOnline() {
-        online = true;
-    }
-
-    public boolean isOnline() {
-        return online;
     }
 
     public DatabaseReference getReference(String path) {
