@@ -43,7 +43,7 @@ import app.repository.realm.RealmChatStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.LoggedAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
 public class AppStartTest {
-    static final String CODES = "en af de fr hi id it ms nl pl pt ro ru sp tr ur ca ar zh";
+    static final String CODES = "en af de fr hi in it ms nl pl pt ro ru es tr ur ca ar zh";
 
     static AppDataRepository repository() {
         DaggerAppComponent.ActivitySubcomponent sub = (DaggerAppComponent.ActivitySubcomponent)

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TemplateBinding;
+import app.keyboard.LocaleManager;
 import app.model.LanguageMessage;
 
 import com.afollestad.materialdialogs.WhichButton;
@@ -105,6 +106,14 @@ public class TemplatesTest {
         assertEquals(38, count());
         assertTrue(editor.isFinishing());
         assertEquals(2, shadowOf(editor).getResultCode());
+    }
+
+    /** Issue 13: a picked language whose seed code used to differ from the picker's lists its own templates. */
+    @Test
+    public void pickedSpanishListsTheSpanishTemplates() {
+        LocaleManager.saveLanguage(app(), LocaleManager.Language.SPANISH.code);
+        RecyclerView list = templatesTab(start(MainActivity.class));
+        assertEquals(Arrays.asList(stored(28).getMessage(), stored(27).getMessage()), rows(list));
     }
 
     private static RecyclerView templatesTab(MainActivity main) {
