@@ -66,7 +66,7 @@ public class ChatsTest {
 
     private static String row(MainActivity main, int i) {
         RecyclerView.ViewHolder row = rows(main).findViewHolderForAdapterPosition(i);
-        return ((CountryCodePicker) row.itemView.findViewById(R.id.countrySelectorMain)).getSelectedCountryCode()
+        return ((TextView) row.itemView.findViewById(R.id.phoneNumber)).getText()
                 + " " + ((TextView) row.itemView.findViewById(R.id.dateTime)).getText();
     }
 
@@ -121,20 +121,20 @@ public class ChatsTest {
         assertEquals(1, rows(main).getAdapter().getItemCount());
     }
 
-    @Test // job 6: newest first with dates, a tap dials again, clear asks (cancel keeps, clear empties)
+    @Test // job 6: newest first with number and date, a tap dials again, clear asks (cancel keeps, clear empties)
     public void recentChats() {
         MainActivity main = Screens.start(MainActivity.class);
         Date old = new GregorianCalendar(2020, 0, 2, 10, 30).getTime();
         ((ChatsFragment) MainScreenTest.shown(main)).getPresenter().saveContact(new PhoneRecord("4915123456789", "91", old));
-        dial(main, 44, "7911123456");
+        dial(main, 49, "1701234567");
         shadowOf(main).getNextStartedActivity();
         String at = Screens.app().getString(R.string.at);
-        assertTrue(row(main, 0).startsWith("44 " + new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date())));
-        assertEquals("49 02/01/2020 " + at + " 10:30 AM", row(main, 1));
+        assertTrue(row(main, 0).startsWith("DE +49 1701234567 " + new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date())));
+        assertEquals("DE +49 15123456789 02/01/2020 " + at + " 10:30 AM", row(main, 1));
         rows(main).findViewHolderForAdapterPosition(1).itemView.performClick();
         Screens.idle();
         assertEquals("4915123456789@s.whatsapp.net", jid(main, "com.whatsapp"));
-        assertTrue(row(main, 0).startsWith("49 "));
+        assertTrue(row(main, 0).startsWith("DE +49 15123456789 "));
         binding(main).continueButton.performClick();
         Screens.idle();
         Screens.press(WhichButton.NEGATIVE);

@@ -44,26 +44,26 @@ public class LinksTest {
         idle();
         assertEquals("https://wa.me/447911123456", opened(main, Intent.ACTION_VIEW).getDataString());
         Thread.sleep(2);
-        enter(links, "IN", "98765 43210");
+        enter(links, "GB", "7400 123456");
         links.mShareButton.performClick();
         idle();
-        assertEquals("https://wa.me/919876543210", opened(main, Intent.ACTION_VIEW).getDataString());
+        assertEquals("https://wa.me/447400123456", opened(main, Intent.ACTION_VIEW).getDataString());
 
         RecyclerView recent = links.getRoot().findViewById(R.id.recentLinks);
         assertEquals(2, recent.getChildCount());
-        assertEquals("IN +91", ((TextView) recent.getChildAt(0).findViewById(R.id.phoneNumber)).getText().toString());
-        assertEquals("GB +44", ((TextView) recent.getChildAt(1).findViewById(R.id.phoneNumber)).getText().toString());
+        assertEquals("GB +44 7400123456", ((TextView) recent.getChildAt(0).findViewById(R.id.phoneNumber)).getText().toString());
+        assertEquals("GB +44 7911123456", ((TextView) recent.getChildAt(1).findViewById(R.id.phoneNumber)).getText().toString());
         recent.getChildAt(1).findViewById(R.id.openInWhatsApp).performClick();
         assertEquals("https://wa.me/447911123456", shared(main));
 
         links.mLinkButton.performClick();
         TextView shown = links.getRoot().findViewById(R.id.generatedLinkView);
-        assertEquals("https://wa.me/919876543210", shown.getText().toString());
+        assertEquals("https://wa.me/447400123456", shown.getText().toString());
         links.mSubmitButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://wa.me/919876543210", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("https://wa.me/447400123456", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         links.mInviteButton.performClick();
-        assertEquals("https://wa.me/919876543210", shared(main));
+        assertEquals("https://wa.me/447400123456", shared(main));
 
         links.getRoot().findViewById(R.id.clearRecentLinks).performClick();
         idle();

@@ -51,7 +51,8 @@ class LinksAdapter(val context: Context, linksObservable: Observable<List<PhoneR
             // updates, so the recycled row keeps its previous content.
             val phone = links[position].phone!!
             if (!phone.isBlank()) {
-                val compConPhone = holder.countryPicker.setFullNumber(phone)
+                holder.countryPicker.setFullNumber(phone)
+                val compConPhone = phone.removePrefix(holder.countryPicker.selectedCountryCode)
                 val date = links[position].dateTime!!
                 val linkWord = context.getString(R.string.at)
                 // The translated word is quoted so its letters are not read as pattern letters. hh

@@ -40,7 +40,8 @@ class ShareAdapter(private val context: Context, val items: MutableList<PhoneRec
         if (!phone.isBlank()) {
             Timber.d("SYSTEM ERROR ${item.phone} ")
 
-            val compConPhone = holder.countryPicker.setFullNumber(phone)
+            holder.countryPicker.setFullNumber(phone)
+            val compConPhone = phone.removePrefix(holder.countryPicker.selectedCountryCode)
             val date = item.dateTime!!
             val linkWord = context.getString(R.string.at)
             val myFormat = "dd/MM/yyy '$linkWord' hh:mm a"

@@ -35,9 +35,9 @@ public final class m {
         imm.hideSoftInputFromWindow(root.getWindowToken(), 0);
     }
 
-    // Row text from what the row's picker holds after setFullNumber: only the country, e.g. "IN +91".
-    public static String H0(String nameCode, int phoneCode, Object ignored) {
-        return nameCode + " +" + phoneCode;
+    // Row text: the country and the national number, e.g. "DE +49 1701234567".
+    public static String H0(String nameCode, int phoneCode, String number) {
+        return nameCode + " +" + phoneCode + " " + number;
     }
 
     // The locale of the context's current configuration.
