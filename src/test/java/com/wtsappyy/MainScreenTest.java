@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -92,6 +95,22 @@ public class MainScreenTest {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(Screens.app()).getBoolean("should_show_root_warning", true));
         Screens.start(MainActivity.class);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test // a touch under the main root hides the keyboard, except on a text field
+    public void touchOutsideATextFieldHidesTheKeyboard() {
+        MainActivity main = Screens.start(MainActivity.class);
+        InputMethodManager imm = main.getSystemService(InputMethodManager.class);
+        View field = main.findViewById(ViewIds.inputPhoneNumber);
+        imm.showSoftInput(field, 0);
+        touch(field);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        touch(main.findViewById(R.id.bottom_nav));
+        assertFalse(shadowOf(imm).isSoftInputVisible());
+    }
+
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
     private static String text(int res) {

@@ -2,7 +2,9 @@ package b.a.a;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.core.os.ConfigurationCompat;
 import androidx.fragment.app.FragmentManager;
@@ -29,10 +31,22 @@ public final class m {
         return navHostFragment;
     }
 
-    // Hides the soft keyboard for the root's window.
+    // For the view and each view below it that is not a text field, a touch hides the soft
+    // keyboard of the root's window.
     public static void Z(View view, View root) {
-        InputMethodManager imm = (InputMethodManager) root.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(root.getWindowToken(), 0);
+        if (!(view instanceof EditText)) {
+            view.setOnTouchListener((touched, event) -> {
+                InputMethodManager imm = (InputMethodManager) root.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(root.getWindowToken(), 0);
+                return false;
+            });
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Z(group.getChildAt(i), root);
+            }
+        }
     }
 
     // Row text: the country and the national number, e.g. "DE +49 1701234567".
