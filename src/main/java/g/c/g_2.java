@@ -7,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 
 /**
- * Adds no members; every argument goes unchanged to the b0 constructor.
+ * Adds no members; every argument goes unchanged to the RealmObjectSchema constructor.
  */
 public class g_2 extends RealmObjectSchema {
   public g_2(BaseRealm config, RealmSchema schema, Table table, ColumnInfo columnHelper) {

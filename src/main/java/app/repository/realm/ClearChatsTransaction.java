@@ -16,7 +16,7 @@ public final class ClearChatsTransaction implements Realm.Transaction {
 
         realm.checkIfValid();
         RealmResults<PhoneRecord> realmResults = realm.where(PhoneRecord.class).findAll();
-        // The native clear is skipped when there are no records.
+        // deleteAllFromRealm is skipped when there are no records.
         if (realmResults.size() > 0) {
             realmResults.deleteAllFromRealm();
         }
