@@ -1,6 +1,7 @@
 package com.wtsappyy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -135,6 +137,10 @@ public class ChatsTest {
         Screens.idle();
         assertEquals("4915123456789@s.whatsapp.net", jid(main, "com.whatsapp"));
         assertTrue(row(main, 0).startsWith("DE +49 15123456789 "));
+        View first = rows(main).findViewHolderForAdapterPosition(0).itemView;
+        rows(main).getAdapter().notifyDataSetChanged();
+        first.performClick(); // before the next layout the row has no position: nothing happens
+        assertNull(shadowOf(main).getNextStartedActivity());
         binding(main).continueButton.performClick();
         Screens.idle();
         Screens.press(WhichButton.NEGATIVE);
@@ -157,7 +163,11 @@ public class ChatsTest {
         assertEquals("44", picker.getSelectedCountryCode());
         assertEquals("7911123456", field.getText().toString().replaceAll("\\D", ""));
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "+447911123456");
-        assertEquals("447911123456@s.whatsapp.net", jid(Screens.start(MainActivity.class, share), "com.whatsapp"));
+        MainActivity shared = Screens.start(MainActivity.class, share);
+        assertEquals("447911123456@s.whatsapp.net", jid(shared, "com.whatsapp"));
+        MainScreenTest.tab(shared, R.id.templates);
+        MainScreenTest.tab(shared, R.id.chats);
+        assertNull(shadowOf(shared).getNextStartedActivity()); // the shared number dials once
         Screens.start(MainActivity.class, share.putExtra(Intent.EXTRA_TEXT, "call me"));
         assertEquals(invalid(), ShadowToast.getTextOfLatestToast());
     }

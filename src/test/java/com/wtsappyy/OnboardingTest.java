@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +18,7 @@ import com.dalrerex.ui.onboarding.activities.OnBoardingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,15 @@ public class OnboardingTest {
         assertTrue(app().getSharedPreferences("Settings", Context.MODE_PRIVATE).getBoolean("acceptOnboarding", false));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Pages that the fragment manager makes anew after a rotation still show their layouts. */
+    @Test
+    public void pagesSurviveRecreation() {
+        OnBoardingActivity screen = Robolectric.buildActivity(OnBoardingActivity.class).setup().recreate().get();
+        Screens.idle();
+        ViewGroup page = (ViewGroup) ((ViewPager) screen.findViewById(R.id.viewPager)).getChildAt(0);
+        assertEquals(app().getString(R.string.onboarding_step_one), ((TextView) page.getChildAt(0)).getText().toString());
     }
 
     private static void click(Button button) {

@@ -20,7 +20,9 @@ import io.reactivex.schedulers.TestScheduler;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +43,19 @@ public class SplashTest {
         assertEquals(OnBoardingActivity.class.getName(), nextAfterFiveSeconds());
         app().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putBoolean("acceptOnboarding", true).commit();
         assertEquals(MainActivity.class.getName(), nextAfterFiveSeconds());
+    }
+
+    /** Leaving the splash before the 5 s are up opens no screen afterwards. */
+    @Test
+    public void leavingEarlyOpensNothing() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> time);
+        RxJavaPlugins.setIoSchedulerHandler(s -> time);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        time.advanceTimeBy(5, TimeUnit.SECONDS);
+        Screens.idle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     private String nextAfterFiveSeconds() {

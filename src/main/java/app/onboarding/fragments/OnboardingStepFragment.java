@@ -16,7 +16,10 @@ public final class OnboardingStepFragment extends Fragment {
 
     public static final OnboardingStepFragment newInstance(int layoutResId) {
         OnboardingStepFragment instance = new OnboardingStepFragment();
-        // The layout id is set only here, so other construction paths leave it at 0.
+        // The arguments keep the layout id for a page that the fragment manager makes anew.
+        Bundle arguments = new Bundle();
+        arguments.putInt("layoutResId", layoutResId);
+        instance.setArguments(arguments);
         instance.layoutResId = layoutResId;
         return instance;
     }
@@ -29,6 +32,7 @@ public final class OnboardingStepFragment extends Fragment {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
+        this.layoutResId = requireArguments().getInt("layoutResId");
         // attachToRoot is false because the pager adds the returned view itself.
         return inflater.inflate(this.layoutResId, container, false);
     }

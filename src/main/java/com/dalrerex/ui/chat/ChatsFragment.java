@@ -113,6 +113,8 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         if (getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getAction() != null && getActivity().getIntent().hasExtra("android.intent.extra.TEXT") && Intrinsics.areEqual(getActivity().getIntent().getAction(), "android.intent.action.SEND") && getActivity().getIntent().getType() != null && StringsKt.startsWith(getActivity().getIntent().getType(), "text/", false)) {
 
             String extraPhone = getActivity().getIntent().getStringExtra("android.intent.extra.TEXT");
+            // Taken out once read, so a recreated view does not open the same chat again.
+            getActivity().getIntent().removeExtra("android.intent.extra.TEXT");
 
             // True means the shared text is rejected: it is empty, or Patterns.PHONE does not
             // match all of it.

@@ -45,8 +45,7 @@ public final class OpenWhatsAppLauncher extends Lambda<Unit> implements Function
                 // The text is a single non-breaking space, char 160.
                 intent2.putExtra("android.intent.extra.TEXT", String.valueOf((char) 160));
                 StringBuilder sb3 = new StringBuilder();
-                // Unlike the first attempt, the number is used here as given, separators included.
-                sb3.append(this.phone);
+                sb3.append(PhoneNumberUtils.stripSeparators(this.phone));
                 sb3.append("@s.whatsapp.net");
                 intent2.putExtra("jid", sb3.toString());
                 intent2.setPackage(packageName);

@@ -13,6 +13,7 @@ import com.wtsappyy.R;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
@@ -78,8 +79,17 @@ public final class SplashActivity extends AppCompatActivity {
         ObjectHelper.requireNonNull(emptyConsumer, "onError is null");
         ObjectHelper.requireNonNull(openNextScreen, "onComplete is null");
         ObjectHelper.requireNonNull(emptyAction, "onAfterTerminate is null");
-        new ObservableDoOnEach<>(subscribed, emptyConsumer, emptyConsumer, openNextScreen, emptyAction)
+        nextScreenTimer = new ObservableDoOnEach<>(subscribed, emptyConsumer, emptyConsumer, openNextScreen, emptyAction)
                 .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    }
+
+    /** Disposed when the splash is destroyed, so a splash left early opens no screen. */
+    public Disposable nextScreenTimer;
+
+    @Override
+    public void onDestroy() {
+        nextScreenTimer.dispose();
+        super.onDestroy();
     }
 
     /**
