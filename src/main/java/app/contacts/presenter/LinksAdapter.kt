@@ -47,8 +47,8 @@ class LinksAdapter(val context: Context, linksObservable: Observable<List<PhoneR
         // Rows outside the list skip binding but still get the click listener below.
         if (position < links.size) { //to avoid index out range problems "size zero"
 
-            // phone and dateTime must be non-null or !! throws. A blank phone skips all text
-            // updates, so the recycled row keeps its previous content.
+            // phone and dateTime must be non-null or !! throws. A blank phone empties the row's
+            // texts, so a recycled row shows nothing of its previous record.
             val phone = links[position].phone!!
             if (!phone.isBlank()) {
                 holder.countryPicker.setFullNumber(phone)
@@ -63,6 +63,9 @@ class LinksAdapter(val context: Context, linksObservable: Observable<List<PhoneR
                 holder.dateView.text = date2
                 holder.phoneInput.setText(m.H0(holder.countryPicker.selectedCountryNameCode,
                         holder.countryPicker.selectedCountryCodeAsInt, compConPhone))
+            } else {
+                holder.dateView.text = ""
+                holder.phoneInput.setText("")
             }
         }
 

@@ -36,7 +36,7 @@ class ShareAdapter(private val context: Context, val items: MutableList<PhoneRec
         val item = items?.get(position)!!
         val phone = item.phone!!
 
-        // A blank phone leaves the recycled row's date, text and button unchanged.
+        // A blank phone empties the recycled row's date and text, and its button shares this item.
         if (!phone.isBlank()) {
             Timber.d("SYSTEM ERROR ${item.phone} ")
 
@@ -54,6 +54,10 @@ class ShareAdapter(private val context: Context, val items: MutableList<PhoneRec
             holder.shareButton.tag = position
             holder.shareButton.setOnClickListener(ShareClickListener(this))
             holder.phoneInput.setText(m.H0(holder.countryPicker.selectedCountryNameCode, holder.countryPicker.selectedCountryCodeAsInt, compConPhone))
+        } else {
+            holder.dateView.text = ""
+            holder.phoneInput.setText("")
+            holder.shareButton.tag = position
         }
 
 

@@ -128,11 +128,6 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         FirebaseAnalytics analytics = AnalyticsHolder.mFirebaseAnalytics;
         analytics.logEvent("share", analyticsBundle);
 
-        Bundle analyticsBundle2 = new Bundle();
-        analyticsBundle2.putString("platform", "android app");
-        FirebaseAnalytics analytics2 = AnalyticsHolder.mFirebaseAnalytics;
-        analytics2.logEvent("share", analyticsBundle2);
-
         // The link goes on its own line after the localized message. The text is plain so any
         // text-sharing app can take it.
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(this).setText(shareText + "\nhttp://short.example/app").setType("text/plain");
