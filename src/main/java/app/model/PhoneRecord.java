@@ -1,6 +1,6 @@
 package app.model;
 
-import g.c.i0;
+import app.chats.RecentChatsRealmInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * Getters and setters go through the realmGet$/realmSet$ methods rather than the fields directly,
  * so a subclass overriding those methods changes what callers see.
  */
-public class PhoneRecord extends RealmObject implements i0 {
+public class PhoneRecord extends RealmObject implements RecentChatsRealmInterface {
     private Date dateTime;
     private String phone;
     private String countryCode;

@@ -18,13 +18,14 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import app.chats.RealmObjectMarker;
+import app.chats.RecentChatsRealmInterface;
 
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
 public class h0 extends PhoneRecord
-    implements RealmObjectProxy, i0 {
+    implements RealmObjectProxy, RecentChatsRealmInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public RecentChatsColumnInfo columnInfo;

@@ -1,11 +1,11 @@
-package g.c;
+package app.chats;
 
 import java.util.Date;
 
 /**
  * Field accessors of a RecentChats object.
  */
-public interface i0 {
+public interface RecentChatsRealmInterface {
 
   /**
    * Implemented by h0; phone serves as its primary key column.

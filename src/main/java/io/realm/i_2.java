@@ -1,4 +1,4 @@
-package g.c;
+package io.realm;
 
 /**
  * Declares no members; T is not used inside this class.
