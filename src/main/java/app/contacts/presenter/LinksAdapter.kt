@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewIds
 import app.model.PhoneRecord
-import b.a.a.m
+import app.ui.ScreenHelpers
 import com.hbb20.CountryCodePicker
 import com.wtsappyy.R
 import io.reactivex.Observable
@@ -61,7 +61,7 @@ class LinksAdapter(val context: Context, linksObservable: Observable<List<PhoneR
                 val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
                 val date2 = sdf.format(date)
                 holder.dateView.text = date2
-                holder.phoneInput.setText(m.H0(holder.countryPicker.selectedCountryNameCode,
+                holder.phoneInput.setText(ScreenHelpers.countryNumberText(holder.countryPicker.selectedCountryNameCode,
                         holder.countryPicker.selectedCountryCodeAsInt, compConPhone))
             } else {
                 holder.dateView.text = ""

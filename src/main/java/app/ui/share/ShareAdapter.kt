@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.PhoneRecordDraft
-import b.a.a.m
+import app.ui.ScreenHelpers
 import com.hbb20.CountryCodePicker
 import com.wtsappyy.R
 import timber.log.Timber
@@ -53,7 +53,7 @@ class ShareAdapter(private val context: Context, val items: MutableList<PhoneRec
             // the list must be rebound after it changes.
             holder.shareButton.tag = position
             holder.shareButton.setOnClickListener(ShareClickListener(this))
-            holder.phoneInput.setText(m.H0(holder.countryPicker.selectedCountryNameCode, holder.countryPicker.selectedCountryCodeAsInt, compConPhone))
+            holder.phoneInput.setText(ScreenHelpers.countryNumberText(holder.countryPicker.selectedCountryNameCode, holder.countryPicker.selectedCountryCodeAsInt, compConPhone))
         } else {
             holder.dateView.text = ""
             holder.phoneInput.setText("")

@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import b.a.a.m;
+import app.ui.ScreenHelpers;
 import app.binding.ViewIds;
 import app.dialog.DismissDialogFunction;
 import app.dialog.base.BaseActivity;
@@ -84,7 +84,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         LinearLayout layout = (LinearLayout) view;
-        m.Z(layout, layout);
+        ScreenHelpers.hideKeyboardOnTouch(layout, layout);
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity {
         for (Integer navGraphId : navGraphIds) {
             // Both loops build tags the same way, so each index names the same fragment in both.
             String fragmentTag = "bottomNavigation#" + index;
-            NavHostFragment navHostFragment = m.q0(fragmentManager, fragmentTag, navGraphId, R.id.nav_host_container);
+            NavHostFragment navHostFragment = ScreenHelpers.findOrAddNavHost(fragmentManager, fragmentTag, navGraphId, R.id.nav_host_container);
             NavDestination graph = navHostFragment.getNavController().getGraph();
             int graphId = graph.getId();
             if (index == 0) {
@@ -243,7 +243,7 @@ public final class MainActivity extends BaseActivity {
         // Select the tab whose graph handles the launch intent's deep link
         for (Integer navGraphId : navGraphIds) {
             String fragmentTag = "bottomNavigation#" + tagIndex;
-            NavHostFragment navHostFragment = m.q0(fragmentManager, fragmentTag, navGraphId, R.id.nav_host_container);
+            NavHostFragment navHostFragment = ScreenHelpers.findOrAddNavHost(fragmentManager, fragmentTag, navGraphId, R.id.nav_host_container);
             boolean handled = navHostFragment.getNavController().handleDeepLink(intent);
             if (handled) {
                 int selectedItemId = bottomNavigationView.getSelectedItemId();

@@ -30,6 +30,7 @@ import app.databinding.PhoneInputBinding;
 import app.dialog.base.BaseFragment;
 import app.keyboard.AnalyticsHolder;
 import app.model.PhoneRecord;
+import app.ui.ScreenHelpers;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -84,7 +85,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
 
     public ChatsFragment() {
         CompositeDisposable newDisposables = new CompositeDisposable();
-        b.a.a.m.y0(disposables, newDisposables);
+        ScreenHelpers.addDisposable(disposables, newDisposables);
         disposables2 = newDisposables;
     }
 

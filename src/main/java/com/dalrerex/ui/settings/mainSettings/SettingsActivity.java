@@ -17,7 +17,7 @@ import app.settings.menu.SettingsPresenter;
 import app.settings.menu.SettingsView;
 import app.keyboard.AnalyticsHolder;
 
-import b.a.a.m;
+import app.ui.ScreenHelpers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalrerex.ui.settings.language.LanguageActivity;
@@ -37,8 +37,8 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         presenter.attachView(this);
         binding.setViewModel(presenter);
 
-        // The title is bound to the language code returned by m.V(this).
-        String lang = m.V(this).getLanguage();
+        // The title is bound to the language code returned by ScreenHelpers.currentLocale(this).
+        String lang = ScreenHelpers.currentLocale(this).getLanguage();
         binding.setTitle(lang);
 
 
@@ -73,7 +73,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     public void showRate() {
 
         // Language "ar" opens the Arabic page. Any other code opens the default page.
-        if (m.V(this).getLanguage().equals("ar")) {
+        if (ScreenHelpers.currentLocale(this).getLanguage().equals("ar")) {
             Uri uri = Uri
                     .parse("https://www.company.example/ar/privacy-policy");
             Intent i = new Intent(Intent.ACTION_VIEW, uri);
@@ -147,7 +147,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
 
         // Same language split as showRate: "ar" gets the Arabic path and everything else the root
         // page.
-        if (m.V(this).getLanguage().equals("ar")) {
+        if (ScreenHelpers.currentLocale(this).getLanguage().equals("ar")) {
             Uri uri = Uri
                     .parse("https://www.company.example//ar");
             Intent i = new Intent(Intent.ACTION_VIEW, uri);

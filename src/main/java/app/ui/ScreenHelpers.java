@@ -1,4 +1,4 @@
-package b.a.a;
+package app.ui;
 
 import android.content.Context;
 import android.view.View;
@@ -18,10 +18,10 @@ import java.util.Locale;
 /**
  * Small helpers shared by the screens.
  */
-public final class m {
+public final class ScreenHelpers {
 
     // The tab's NavHostFragment: the one already added under tag, else a new one for the graph.
-    public static NavHostFragment q0(FragmentManager fragmentManager, String tag, int navGraphId, int containerId) {
+    public static NavHostFragment findOrAddNavHost(FragmentManager fragmentManager, String tag, int navGraphId, int containerId) {
         NavHostFragment existing = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
         if (existing != null) {
             return existing;
@@ -33,7 +33,7 @@ public final class m {
 
     // For the view and each view below it that is not a text field, a touch hides the soft
     // keyboard of the root's window.
-    public static void Z(View view, View root) {
+    public static void hideKeyboardOnTouch(View view, View root) {
         if (!(view instanceof EditText)) {
             view.setOnTouchListener((touched, event) -> {
                 InputMethodManager imm = (InputMethodManager) root.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -44,22 +44,22 @@ public final class m {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                Z(group.getChildAt(i), root);
+                hideKeyboardOnTouch(group.getChildAt(i), root);
             }
         }
     }
 
     // Row text: the country and the national number, e.g. "DE +49 1701234567".
-    public static String H0(String nameCode, int phoneCode, String number) {
+    public static String countryNumberText(String nameCode, int phoneCode, String number) {
         return nameCode + " +" + phoneCode + " " + number;
     }
 
     // The locale of the context's current configuration.
-    public static Locale V(Context context) {
+    public static Locale currentLocale(Context context) {
         return ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
     }
 
-    public static boolean y0(CompositeDisposable owner, Disposable d) {
+    public static boolean addDisposable(CompositeDisposable owner, Disposable d) {
         return owner.add(d);
     }
 }
