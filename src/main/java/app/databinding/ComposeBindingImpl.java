@@ -155,7 +155,7 @@ public class ComposeBindingImpl extends ComposeBinding implements IndexedClickLi
                 // While none is set, the click does nothing.
                 MessageEditPresenter viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSaveStarted();
+                    viewModel.onDelete();
                 }
                 break;
             }

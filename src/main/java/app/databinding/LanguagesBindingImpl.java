@@ -115,7 +115,7 @@ public class LanguagesBindingImpl extends LanguagesBinding implements IndexedCli
         }
     }
     /**
-     * The position is ignored, so every listener built with this callback opens the language
+     * The position is ignored, so every listener built with this callback closes the language
      * picker. Nothing happens while no model is set.
      */
     @Override
@@ -125,7 +125,7 @@ public class LanguagesBindingImpl extends LanguagesBinding implements IndexedCli
         boolean languageModel_x_OnIndexClickLanguageModelNotNull = false;
         languageModel_x_OnIndexClickLanguageModelNotNull = languageModel != null;
         if (languageModel_x_OnIndexClickLanguageModelNotNull) {
-            languageModel.showLanguagePicker();
+            languageModel.onClose();
         }
     }
 

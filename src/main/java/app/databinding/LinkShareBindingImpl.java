@@ -187,7 +187,7 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.handleLoadingStart();
+                    viewModel.onShareApp();
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.handleError();
+                    viewModel.onSettings();
                 }
                 break;
             }
@@ -260,7 +260,7 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
 
 
                         mCountryPicker.getFullNumber();
-                        viewModel.onPreview(mCountryPicker.getFullNumber());
+                        viewModel.onShareLink(mCountryPicker.getFullNumber());
                     }
                 }
                 break;
@@ -289,7 +289,7 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
 
 
                         mCountryPicker.getFullNumber();
-                        viewModel.onOpenLink(mCountryPicker.getFullNumber());
+                        viewModel.onShowLink(mCountryPicker.getFullNumber());
                     }
                 }
                 break;
@@ -306,7 +306,7 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.handleNoNumber();
+                    viewModel.onCopyLink();
                 }
                 break;
             }

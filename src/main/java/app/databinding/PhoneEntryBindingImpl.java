@@ -172,7 +172,7 @@ public class PhoneEntryBindingImpl extends PhoneInputBinding implements app.ui.l
                 if (countryModelJavaLangObjectNull) {
 
 
-                    countryModel.notifyLoading();
+                    countryModel.onShareApp();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class PhoneEntryBindingImpl extends PhoneInputBinding implements app.ui.l
                 if (countryModelJavaLangObjectNull) {
 
 
-                    countryModel.notifyError();
+                    countryModel.onSettings();
                 }
                 break;
             }
@@ -234,7 +234,7 @@ public class PhoneEntryBindingImpl extends PhoneInputBinding implements app.ui.l
                 if (countryModelJavaLangObjectNull) {
 
 
-                    countryModel.notifyMessage();
+                    countryModel.onClearRecent();
                 }
                 break;
             }

@@ -210,28 +210,28 @@ public class SettingsBindingImpl extends SettingsItemBinding implements IndexedC
             case 6: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onRateApp();
+                    viewModel.onPrivacy();
                 }
                 break;
             }
             case 3: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onPrivacy();
+                    viewModel.onHowToUse();
                 }
                 break;
             }
             case 5: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onAbout();
+                    viewModel.onRateApp();
                 }
                 break;
             }
             case 1: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onTerms();
+                    viewModel.onBack();
                 }
                 break;
             }
@@ -245,7 +245,7 @@ public class SettingsBindingImpl extends SettingsItemBinding implements IndexedC
             case 2: {
                 viewModel_x_OnIndexClickViewModelNotNull = viewModel != null;
                 if (viewModel_x_OnIndexClickViewModelNotNull) {
-                    viewModel.onFeedback();
+                    viewModel.onLanguage();
                 }
                 break;
             }

@@ -90,7 +90,7 @@ public class TemplateBindingImpl extends TemplateBinding implements app.ui.liste
     public void setViewModel(@Nullable app.messages.adapter.TemplatesPresenter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // executeBindings ignores flag 0. onRetry goes to whichever presenter is set at click
+            // executeBindings ignores flag 0. onNewTemplate goes to whichever presenter is set at click
             // time.
             mDirtyFlags |= 0x1L;
         }
@@ -127,13 +127,13 @@ public class TemplateBindingImpl extends TemplateBinding implements app.ui.liste
 
 
 
-        // sourceId is never checked, so any index calls onRetry. A null presenter makes the click
+        // sourceId is never checked, so any index calls onNewTemplate. A null presenter makes the click
         // do nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onRetry();
+            viewModel.onNewTemplate();
         }
     }
     // dirty flag

@@ -4,21 +4,21 @@ import app.model.PhoneRecord;
 import app.presenter.ViewAttachable;
 
 /**
- * Presenter for the contacts screen; V is the attached view that receives the notify and show
- * calls.
+ * Presenter for the contacts screen; V is the attached view that its actions call back
+ * into.
  */
 public interface ContactsPresenter<V extends CountryCodeHelper> extends ViewAttachable<V> {
     void clearContacts();
 
     void loadContacts();
 
-    void notifyError();
+    void onSettings();
 
-    void notifyHidden();
+    void onNumberFieldReady();
 
-    void notifyLoading();
+    void onShareApp();
 
-    void notifyMessage();
+    void onClearRecent();
 
     void onNumberChecked(boolean isValid, String number);
 

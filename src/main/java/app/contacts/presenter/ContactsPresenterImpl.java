@@ -14,27 +14,27 @@ public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends Ba
     }
 
     @Override
-    public void notifyMessage() {
+    public void onClearRecent() {
         // Each view call in this class does nothing while view is null.
         CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
         if (countryCodeHelper != null) {
-            countryCodeHelper.showMessage();
+            countryCodeHelper.confirmClearRecent();
         }
     }
 
     @Override
-    public void notifyLoading() {
+    public void onShareApp() {
         CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
         if (countryCodeHelper != null) {
-            countryCodeHelper.showLoading();
+            countryCodeHelper.showShareApp();
         }
     }
 
     @Override
-    public void notifyHidden() {
+    public void onNumberFieldReady() {
         CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
         if (countryCodeHelper != null) {
-            countryCodeHelper.hideLoading();
+            countryCodeHelper.registerNumberField();
         }
     }
 
@@ -45,10 +45,10 @@ public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends Ba
     }
 
     @Override
-    public void notifyError() {
+    public void onSettings() {
         CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
         if (countryCodeHelper != null) {
-            countryCodeHelper.showError();
+            countryCodeHelper.openSettings();
         }
     }
 

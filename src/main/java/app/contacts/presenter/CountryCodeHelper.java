@@ -14,15 +14,15 @@ import java.util.List;
 public interface CountryCodeHelper extends MvpView {
     void dialNumber(String number);
 
-    void hideLoading();
+    void registerNumberField();
 
     void showContacts(Observable<List<PhoneRecord>> chats);
 
-    void showError();
+    void openSettings();
 
     void showInvalidNumber();
 
-    void showLoading();
+    void showShareApp();
 
-    void showMessage();
+    void confirmClearRecent();
 }

@@ -6,5 +6,5 @@ import app.presenter.ViewAttachable;
  * Presenter for the language list, with its view attached through ViewAttachable.
  */
 public interface LanguagePickerPresenter<V extends LanguagePickerView> extends ViewAttachable<V> {
-    void showLanguagePicker();
+    void onClose();
 }

@@ -7,16 +7,16 @@ import app.repository.DataSource;
 import io.reactivex.Scheduler;
 
 public final class LanguagePickerPresenterImpl<V extends LanguagePickerView> extends BasePresenter implements LanguagePickerPresenter {
-    public LanguagePickerPresenterImpl(DataSource repository, Scheduler ioScheduler, Scheduler mainScheduler) {
+    public LanguagePickerPresenterImpl(DataSource repository, Scheduler mainScheduler, Scheduler ioScheduler) {
         super(repository);
     }
 
     @Override
-    public void showLanguagePicker() {
+    public void onClose() {
         // Does nothing while no view is attached.
         MvpView view2 = this.view;
         if (view2 != null) {
-            ((LanguagePickerView) view2).showLanguageList();
+            ((LanguagePickerView) view2).close();
         }
     }
 
@@ -24,6 +24,6 @@ public final class LanguagePickerPresenterImpl<V extends LanguagePickerView> ext
     public void attachView(MvpView view) {
         // Attaching highlights the current selection at once, so a null view throws here.
         this.view = (LanguagePickerView) view;
-        ((LanguagePickerView) this.view).highlightSelected();
+        ((LanguagePickerView) this.view).showLanguages();
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.base.MvpView;
  * View side of the language picker, driven by its presenter.
  */
 public interface LanguagePickerView extends MvpView {
-    void highlightSelected();
+    void showLanguages();
 
-    void showLanguageList();
+    void close();
 }

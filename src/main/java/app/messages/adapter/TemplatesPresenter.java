@@ -15,5 +15,5 @@ public interface TemplatesPresenter<V extends TemplatesView> extends ViewAttacha
 
     void loadTemplates();
 
-    void onRetry();
+    void onNewTemplate();
 }

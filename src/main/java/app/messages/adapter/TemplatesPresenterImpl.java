@@ -37,10 +37,10 @@ public final class TemplatesPresenterImpl<V extends TemplatesView> extends BaseP
     }
 
     @Override
-    public void onRetry() {
+    public void onNewTemplate() {
         MvpView view = this.view;
         if (view != null) {
-            ((TemplatesView) view).showTemplateList();
+            ((TemplatesView) view).openNewTemplate();
         }
     }
 

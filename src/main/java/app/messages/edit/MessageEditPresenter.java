@@ -12,7 +12,7 @@ public interface MessageEditPresenter<V extends MessageEditView> extends ViewAtt
 
     void onCancel();
 
-    void onSaveStarted();
+    void onDelete();
 
     void openMessage(int i);
 

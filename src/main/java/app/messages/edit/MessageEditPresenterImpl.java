@@ -24,10 +24,10 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
     }
 
     @Override
-    public void onSaveStarted() {
+    public void onDelete() {
         MvpView view2 = this.view;
         if (((MessageEditView)view2) != null) {
-            ((MessageEditView)view2).showProgress();
+            ((MessageEditView)view2).confirmDelete();
         }
     }
 
@@ -145,7 +145,7 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
         MvpView view = this.view;
         if (((MessageEditView)view) != null) {
             view = this.view;
-            ((MessageEditView)view).hideProgress();
+            ((MessageEditView)view).close();
         }
     }
 

@@ -3,10 +3,10 @@ package app.messages.edit;
 import app.dialog.base.MvpView;
 
 /**
- * Edit screen callbacks for progress, results and errors reported by the presenter.
+ * Edit screen callbacks for the confirmation, results and errors reported by the presenter.
  */
 public interface MessageEditView extends MvpView {
-    void hideProgress();
+    void close();
 
     void setupView();
 
@@ -18,7 +18,7 @@ public interface MessageEditView extends MvpView {
 
     void showNoMessage();
 
-    void showProgress();
+    void confirmDelete();
 
     void showSaved();
 }

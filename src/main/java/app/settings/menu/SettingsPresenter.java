@@ -6,15 +6,15 @@ import app.presenter.ViewAttachable;
  * Actions for the settings menu, one per entry.
  */
 public interface SettingsPresenter<V extends SettingsView> extends ViewAttachable<V> {
-    void onAbout();
+    void onRateApp();
 
-    void onFeedback();
+    void onLanguage();
+
+    void onHowToUse();
 
     void onPrivacy();
 
-    void onRateApp();
-
     void onShare();
 
-    void onTerms();
+    void onBack();
 }

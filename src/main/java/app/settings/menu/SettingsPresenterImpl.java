@@ -1,6 +1,5 @@
 package app.settings.menu;
 
-import app.dialog.base.MvpView;
 import app.presenter.BasePresenter;
 import app.repository.DataSource;
 
@@ -10,56 +9,56 @@ import io.reactivex.Scheduler;
  * Each action forwards to one view method. It does nothing while no view is attached.
  */
 public final class SettingsPresenterImpl<V extends SettingsView> extends BasePresenter<V> implements SettingsPresenter<V> {
-    public SettingsPresenterImpl(DataSource repository, Scheduler ioScheduler, Scheduler mainScheduler) {
+    public SettingsPresenterImpl(DataSource repository, Scheduler mainScheduler, Scheduler ioScheduler) {
         // Only the repository is passed to the base presenter.
         super(repository);
     }
 
     @Override
-    public void onRateApp() {
-        MvpView view2 = this.view;
-        if (view2 != null) {
-            ((SettingsView) view2).showRate();
-        }
-    }
-
-    @Override
-    public void onTerms() {
-        MvpView view2 = this.view;
-        if (view2 != null) {
-            ((SettingsView) view2).showShare();
-        }
-    }
-
-    @Override
     public void onPrivacy() {
-        MvpView view2 = this.view;
+        V view2 = this.view;
         if (view2 != null) {
-            ((SettingsView) view2).showTerms();
+            view2.showPrivacy();
         }
     }
 
     @Override
-    public void onFeedback() {
-        MvpView view2 = this.view;
+    public void onBack() {
+        V view2 = this.view;
         if (view2 != null) {
-            ((SettingsView) view2).showPrivacy();
+            view2.close();
         }
     }
 
     @Override
-    public void onAbout() {
-        MvpView view2 = this.view;
+    public void onHowToUse() {
+        V view2 = this.view;
         if (view2 != null) {
-            ((SettingsView) view2).showAbout();
+            view2.showHowToUse();
+        }
+    }
+
+    @Override
+    public void onLanguage() {
+        V view2 = this.view;
+        if (view2 != null) {
+            view2.showLanguage();
+        }
+    }
+
+    @Override
+    public void onRateApp() {
+        V view2 = this.view;
+        if (view2 != null) {
+            view2.showRateApp();
         }
     }
 
     @Override
     public void onShare() {
-        MvpView view2 = this.view;
+        V view2 = this.view;
         if (view2 != null) {
-            ((SettingsView) view2).showFeedback();
+            view2.showShare();
         }
     }
 }

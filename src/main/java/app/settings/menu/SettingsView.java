@@ -6,15 +6,15 @@ import app.dialog.base.MvpView;
  * Screens and dialogs that the settings presenter can open.
  */
 public interface SettingsView extends MvpView {
-    void showAbout();
-
-    void showFeedback();
-
-    void showPrivacy();
-
-    void showRate();
+    void showRateApp();
 
     void showShare();
 
-    void showTerms();
+    void showLanguage();
+
+    void showPrivacy();
+
+    void close();
+
+    void showHowToUse();
 }

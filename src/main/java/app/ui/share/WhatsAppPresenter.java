@@ -5,19 +5,19 @@ import app.presenter.ViewAttachable;
 public interface WhatsAppPresenter<V extends WhatsAppView> extends ViewAttachable<V> {
     void clearHistory();
 
-    void handleError();
+    void onSettings();
 
-    void handleLoadingEnd();
+    void onNumberFieldReady();
 
-    void handleLoadingStart();
+    void onShareApp();
 
-    void handleNoNumber();
+    void onCopyLink();
 
     void loadHistory();
 
-    void onOpenLink(String number);
+    void onShowLink(String number);
 
-    void onPreview(String number);
+    void onShareLink(String number);
 
     /**
      * isValid comes from the caller; the presenter never checks the number itself.

@@ -16,26 +16,26 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
     }
 
     @Override
-    public void handleNoNumber() {
+    public void onCopyLink() {
         WhatsAppView whatsAppView = (WhatsAppView) view;
         if (whatsAppView != null) {
-            whatsAppView.showNoNumber();
+            whatsAppView.copyLink();
         }
     }
 
     @Override
-    public void handleLoadingStart() {
+    public void onShareApp() {
         WhatsAppView whatsAppView = (WhatsAppView) view;
         if (whatsAppView != null) {
-            whatsAppView.showLoading();
+            whatsAppView.showShareApp();
         }
     }
 
     @Override
-    public void handleLoadingEnd() {
+    public void onNumberFieldReady() {
         WhatsAppView whatsAppView = (WhatsAppView) view;
         if (whatsAppView != null) {
-            whatsAppView.hideLoading();
+            whatsAppView.registerNumberField();
         }
     }
 
@@ -49,19 +49,19 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
     }
 
     @Override
-    public void handleError() {
+    public void onSettings() {
         WhatsAppView whatsAppView = (WhatsAppView) view;
         if (whatsAppView != null) {
-            whatsAppView.showError();
+            whatsAppView.openSettings();
         }
     }
 
     @Override
-    public void onOpenLink(String number) {
+    public void onShowLink(String number) {
         String link = "https://wa.me/" + number;
         WhatsAppView whatsAppView = (WhatsAppView) view;
         if (whatsAppView != null) {
-            whatsAppView.openLink(link);
+            whatsAppView.showLink(link);
         }
     }
 
@@ -83,11 +83,11 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
     }
 
     @Override
-    public void onPreview(String number) {
+    public void onShareLink(String number) {
         String link = "https://wa.me/" + number;
         WhatsAppView whatsAppView = (WhatsAppView) view;
         if (whatsAppView != null) {
-            whatsAppView.showPreview(link);
+            whatsAppView.shareLink(link);
         }
     }
 

@@ -6,13 +6,13 @@ import app.model.PhoneRecordDraft;
 import java.util.List;
 
 public interface WhatsAppView extends MvpView {
-    void hideLoading();
+    void registerNumberField();
 
     void openChat(String link);
 
-    void openLink(String link);
+    void showLink(String link);
 
-    void showError();
+    void openSettings();
 
     /**
      * history may be null when the presenter has no repository.
@@ -21,9 +21,9 @@ public interface WhatsAppView extends MvpView {
 
     void showInvalidNumber();
 
-    void showLoading();
+    void showShareApp();
 
-    void showNoNumber();
+    void copyLink();
 
-    void showPreview(String link);
+    void shareLink(String link);
 }

@@ -107,7 +107,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
 
         // The presenter is attached before contacts are requested.
         presenter.attachView(this);
-        presenter.notifyHidden();
+        presenter.onNumberFieldReady();
         presenter.loadContacts();
 
         // A phone number shared to the app as plain text is opened right away
@@ -331,7 +331,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
     }
 
     @Override
-    public void hideLoading() {
+    public void registerNumberField() {
         // Registers the number field with the picker so the picker reads the number typed there.
         CountryCodePicker countrySelectorMain = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
         EditText inputPhoneNumber = (EditText) findCachedView(ViewIds.inputPhoneNumber);
@@ -339,12 +339,12 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
     }
 
     @Override
-    public void showLoading() {
+    public void showShareApp() {
         shareApp();
     }
 
     @Override
-    public void showError() {
+    public void openSettings() {
         startActivity(new Intent(getActivity(), SettingsActivity.class));
     }
 
@@ -375,7 +375,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
      * shown.
      */
     @Override
-    public void showMessage() {
+    public void confirmClearRecent() {
         if (getContext() != null) {
             LinksAdapter linksAdapter = this.chatAdapter;
             if (linksAdapter == null) {

@@ -64,7 +64,7 @@ public final class LinksFragment extends BaseFragment implements WhatsAppView, S
         AnalyticsHolder.mFirebaseAnalytics.logEvent("page_view", bundle);
 
         // The number field is registered with the picker before anything reads the picker.
-        presenter.handleLoadingEnd();
+        presenter.onNumberFieldReady();
         presenter.loadHistory();
 
         // Clearing the recent links asks first
@@ -81,17 +81,17 @@ public final class LinksFragment extends BaseFragment implements WhatsAppView, S
     }
 
     @Override
-    public void showLoading() {
+    public void showShareApp() {
         shareApp();
     }
 
     @Override
-    public void showError() {
+    public void openSettings() {
         startActivity(new Intent(getActivity(), SettingsActivity.class));
     }
 
     @Override
-    public void hideLoading() {
+    public void registerNumberField() {
         CountryCodePicker countrySelectorMain = (CountryCodePicker) findCachedView(ViewIds.countrySelectorMain);
         EditText inputPhoneNumber = (EditText) findCachedView(ViewIds.inputPhoneNumber);
         countrySelectorMain.registerCarrierNumberEditText(inputPhoneNumber);
@@ -117,18 +117,18 @@ public final class LinksFragment extends BaseFragment implements WhatsAppView, S
     }
 
     @Override
-    public void openLink(String link) {
+    public void showLink(String link) {
         ((TextView) findCachedView(ViewIds.generatedLinkView)).setText(link);
     }
 
     @Override
-    public void showPreview(String link) {
+    public void shareLink(String link) {
         shareText(link);
     }
 
     // Copies the link shown in generatedLinkView.
     @Override
-    public void showNoNumber() {
+    public void copyLink() {
         CharSequence link = ((TextView) findCachedView(ViewIds.generatedLinkView)).getText();
         ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", link));

@@ -36,7 +36,7 @@ public final class LanguageActivity extends BaseActivity implements LanguagePick
     public HashMap _$_findViewCache;
 
     @Override
-    public void showLanguageList() {
+    public void close() {
         this.finish();
     }
 
@@ -78,7 +78,7 @@ public final class LanguageActivity extends BaseActivity implements LanguagePick
     }
 
     @Override
-    public void highlightSelected() {
+    public void showLanguages() {
         // The adapter gets the current language so it can mark it as selected.
         LanguageAdapter languageAdapter = new LanguageAdapter(LocaleManager.getLanguage(this), new LanguageSelectionHandler());
         int languagesRV = R.id.languagesRV;

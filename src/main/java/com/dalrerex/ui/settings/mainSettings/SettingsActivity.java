@@ -50,7 +50,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     public SettingsPresenter<SettingsView> presenter;
 
     @Override
-    public void showAbout() {
+    public void showRateApp() {
         try {
             this.startActivity(this.buildStoreIntent("market://details"));
         } catch (ActivityNotFoundException e) {
@@ -70,7 +70,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
 
 
     @Override
-    public void showRate() {
+    public void showPrivacy() {
 
         // Language "ar" opens the Arabic page. Any other code opens the default page.
         if (ScreenHelpers.currentLocale(this).getLanguage().equals("ar")) {
@@ -111,14 +111,14 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     }
 
     @Override
-    public void showShare() {
+    public void close() {
 
 
         finish();
     }
 
     @Override
-    public void showFeedback() {
+    public void showShare() {
         String shareText = this.getString(R.string.wtsappy_share_message);
 
         Bundle analyticsBundle = new Bundle();
@@ -135,7 +135,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     }
 
     @Override
-    public void showPrivacy() {
+    public void showLanguage() {
 
         Intent intent = new Intent(this, LanguageActivity.class);
         this.startActivity(intent);
@@ -143,9 +143,9 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     }
 
     @Override
-    public void showTerms() {
+    public void showHowToUse() {
 
-        // Same language split as showRate: "ar" gets the Arabic path and everything else the root
+        // Same language split as showPrivacy: "ar" gets the Arabic path and everything else the root
         // page.
         if (ScreenHelpers.currentLocale(this).getLanguage().equals("ar")) {
             Uri uri = Uri

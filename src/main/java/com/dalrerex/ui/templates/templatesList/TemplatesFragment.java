@@ -120,7 +120,7 @@ public final class TemplatesFragment extends BaseFragment implements TemplatesVi
     }
 
     @Override
-    public void showTemplateList() {
+    public void openNewTemplate() {
         Intent myIntent = new Intent(getActivity(), TemplateUpdateActivity.class);
         // Create and edit both use request code 1, and onActivityResult does not tell them apart.
         startActivityForResult(myIntent, 1);

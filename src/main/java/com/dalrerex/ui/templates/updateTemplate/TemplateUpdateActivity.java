@@ -105,7 +105,7 @@ public final class TemplateUpdateActivity extends BaseActivity implements Messag
     }
 
     @Override
-    public void showProgress() {
+    public void confirmDelete() {
         // This builds a confirmation dialog. deleteMessage runs only when the user presses the
         // Clear button.
         final MaterialDialog materialDialog = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
@@ -125,7 +125,7 @@ public final class TemplateUpdateActivity extends BaseActivity implements Messag
     }
 
     @Override
-    public void hideProgress() {
+    public void close() {
         // Finishing without setResult returns RESULT_CANCELED to the caller.
         finish();
     }
