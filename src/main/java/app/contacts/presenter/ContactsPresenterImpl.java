@@ -16,7 +16,7 @@ public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends Ba
     @Override
     public void onClearRecent() {
         // Each view call in this class does nothing while view is null.
-        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        CountryCodeHelper countryCodeHelper = view;
         if (countryCodeHelper != null) {
             countryCodeHelper.confirmClearRecent();
         }
@@ -24,7 +24,7 @@ public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends Ba
 
     @Override
     public void onShareApp() {
-        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        CountryCodeHelper countryCodeHelper = view;
         if (countryCodeHelper != null) {
             countryCodeHelper.showShareApp();
         }
@@ -32,7 +32,7 @@ public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends Ba
 
     @Override
     public void onNumberFieldReady() {
-        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        CountryCodeHelper countryCodeHelper = view;
         if (countryCodeHelper != null) {
             countryCodeHelper.registerNumberField();
         }
@@ -46,7 +46,7 @@ public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends Ba
 
     @Override
     public void onSettings() {
-        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        CountryCodeHelper countryCodeHelper = view;
         if (countryCodeHelper != null) {
             countryCodeHelper.openSettings();
         }
@@ -61,15 +61,15 @@ public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends Ba
     public void onNumberChecked(boolean isValid, String number) {
         // Valid numbers are dialled exactly as given; invalid ones only trigger showInvalidNumber.
         if (isValid) {
-            CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+            CountryCodeHelper countryCodeHelper = view;
             if (countryCodeHelper != null) {
                 countryCodeHelper.dialNumber(number);
             }
             return;
         }
-        CountryCodeHelper countryCodeHelper2 = (CountryCodeHelper) view;
-        if (countryCodeHelper2 != null) {
-            countryCodeHelper2.showInvalidNumber();
+        CountryCodeHelper countryCodeHelper = view;
+        if (countryCodeHelper != null) {
+            countryCodeHelper.showInvalidNumber();
         }
     }
 
@@ -78,7 +78,7 @@ public final class ContactsPresenterImpl<V extends CountryCodeHelper> extends Ba
         // The chat stream is passed to the view as is; this presenter never subscribes to it.
         Observable chats = repository.observeChats();
         Timber.d("FROM PRESENTER " + chats, new Object[0]);
-        CountryCodeHelper countryCodeHelper = (CountryCodeHelper) view;
+        CountryCodeHelper countryCodeHelper = view;
         if (countryCodeHelper != null) {
             countryCodeHelper.showContacts(chats);
         }

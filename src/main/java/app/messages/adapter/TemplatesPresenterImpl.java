@@ -1,6 +1,5 @@
 package app.messages.adapter;
 
-import app.dialog.base.MvpView;
 import app.model.LanguageMessage;
 import app.presenter.BasePresenter;
 import app.repository.DataSource;
@@ -38,9 +37,9 @@ public final class TemplatesPresenterImpl<V extends TemplatesView> extends BaseP
 
     @Override
     public void onNewTemplate() {
-        MvpView view = this.view;
+        V view = this.view;
         if (view != null) {
-            ((TemplatesView) view).openNewTemplate();
+            view.openNewTemplate();
         }
     }
 

@@ -26,7 +26,7 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
     @Override
     public void onDelete() {
         MvpView view2 = this.view;
-        if (((MessageEditView)view2) != null) {
+        if (view2 != null) {
             ((MessageEditView)view2).confirmDelete();
         }
     }
@@ -55,8 +55,7 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
             // Example: if the highest stored id is 7, the new id is 8. With no stored messages, or
             // no repository, it is 1.
             if (maxId != null) {
-                int max = maxId.intValue();
-                id = max + 1;
+                id = maxId.intValue() + 1;
             }
             LanguageMessage message = new LanguageMessage();
             // Only messageId 0 gets a new id. Any other id is kept, so the message keeps its
@@ -74,13 +73,12 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
                 repos.saveTemplate(message);
             }
             MvpView view2 = this.view;
-            if (((MessageEditView)view2) != null) {
-                view2 = this.view;
+            if (view2 != null) {
                 ((MessageEditView)view2).showSaved();
             }
         } else {
             MvpView view2 = this.view;
-            if (((MessageEditView)view2) != null) {
+            if (view2 != null) {
                 ((MessageEditView)view2).showEmptyError();
             }
         }
@@ -98,8 +96,7 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
                     Timber.d("DELETED!!", new Object[0]);
                 }
                 MvpView view = this.view;
-                if (((MessageEditView)view) != null) {
-                    view = this.view;
+                if (view != null) {
                     ((MessageEditView)view).showDeleted();
                 }
                 return Unit.INSTANCE;
@@ -119,19 +116,17 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
                 // A stored message with a null body gets showNoMessage instead of an empty text.
                 if (body != null) {
                     MvpView view = this.view;
-                    if (((MessageEditView)view) != null) {
-                        view = this.view;
+                    if (view != null) {
                         String str = message.getMessage();
                         if (str == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        ((MessageEditView)view).showMessage(((String) str));
+                        ((MessageEditView)view).showMessage(str);
                     }
                 } else {
                     MvpView iView = this.view;
-                    if (((MessageEditView)iView) != null) {
-                        iView = this.view;
+                    if (iView != null) {
                         ((MessageEditView)iView).showNoMessage();
                     }
                 }
@@ -141,10 +136,9 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
 
     @Override
     public void onCancel() {
-        // Cancelling only hides the progress indicator. Anything already saved stays saved.
+        // Cancelling closes the screen. Anything already saved stays saved.
         MvpView view = this.view;
-        if (((MessageEditView)view) != null) {
-            view = this.view;
+        if (view != null) {
             ((MessageEditView)view).close();
         }
     }
@@ -153,7 +147,6 @@ public final class MessageEditPresenterImpl<V extends MessageEditView> extends B
     public void attachView(MvpView view) {
         // The view is set up as soon as it is attached, so a null view throws here.
         this.view = (MessageEditView) view;
-        view = this.view;
         ((MessageEditView)view).setupView();
     }
 }

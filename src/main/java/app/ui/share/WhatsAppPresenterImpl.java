@@ -17,7 +17,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
 
     @Override
     public void onCopyLink() {
-        WhatsAppView whatsAppView = (WhatsAppView) view;
+        WhatsAppView whatsAppView = view;
         if (whatsAppView != null) {
             whatsAppView.copyLink();
         }
@@ -25,7 +25,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
 
     @Override
     public void onShareApp() {
-        WhatsAppView whatsAppView = (WhatsAppView) view;
+        WhatsAppView whatsAppView = view;
         if (whatsAppView != null) {
             whatsAppView.showShareApp();
         }
@@ -33,7 +33,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
 
     @Override
     public void onNumberFieldReady() {
-        WhatsAppView whatsAppView = (WhatsAppView) view;
+        WhatsAppView whatsAppView = view;
         if (whatsAppView != null) {
             whatsAppView.registerNumberField();
         }
@@ -50,7 +50,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
 
     @Override
     public void onSettings() {
-        WhatsAppView whatsAppView = (WhatsAppView) view;
+        WhatsAppView whatsAppView = view;
         if (whatsAppView != null) {
             whatsAppView.openSettings();
         }
@@ -59,7 +59,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
     @Override
     public void onShowLink(String number) {
         String link = "https://wa.me/" + number;
-        WhatsAppView whatsAppView = (WhatsAppView) view;
+        WhatsAppView whatsAppView = view;
         if (whatsAppView != null) {
             whatsAppView.showLink(link);
         }
@@ -76,7 +76,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
             list = null;
         }
         Timber.d("FROM PRESENTER " + list, new Object[0]);
-        WhatsAppView whatsAppView = (WhatsAppView) view;
+        WhatsAppView whatsAppView = view;
         if (whatsAppView != null) {
             whatsAppView.showHistory(list);
         }
@@ -85,7 +85,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
     @Override
     public void onShareLink(String number) {
         String link = "https://wa.me/" + number;
-        WhatsAppView whatsAppView = (WhatsAppView) view;
+        WhatsAppView whatsAppView = view;
         if (whatsAppView != null) {
             whatsAppView.shareLink(link);
         }
@@ -107,7 +107,7 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
                 chatStore.saveRecent(phoneRecordDraft);
             }
             String link = "https://wa.me/" + number;
-            WhatsAppView whatsAppView = (WhatsAppView) view;
+            WhatsAppView whatsAppView = view;
             if (whatsAppView != null) {
                 whatsAppView.openChat(link);
                 return;
@@ -115,9 +115,9 @@ public final class WhatsAppPresenterImpl<V extends WhatsAppView> extends BasePre
             return;
         }
         // Invalid numbers are neither saved nor opened.
-        WhatsAppView whatsAppView2 = (WhatsAppView) view;
-        if (whatsAppView2 != null) {
-            whatsAppView2.showInvalidNumber();
+        WhatsAppView whatsAppView = view;
+        if (whatsAppView != null) {
+            whatsAppView.showInvalidNumber();
         }
     }
 }
