@@ -20,7 +20,7 @@ import app.messages.edit.MessageEditPresenter;
  */
 public abstract class ComposeBinding extends ViewDataBinding {
   @NonNull
-  public final Button addButton;
+  public final Button deleteButton;
 
   @NonNull
   public final EditText contentEdit;
@@ -41,11 +41,11 @@ public abstract class ComposeBinding extends ViewDataBinding {
   public MessageEditPresenter mViewModel;
 
   public ComposeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button addButton, RelativeLayout constraintLayout, EditText contentEdit, Button cancelButton,
+      Button deleteButton, RelativeLayout constraintLayout, EditText contentEdit, Button cancelButton,
       TextView messageTextView, View roundedEdgeView, Button doneButton,
       ConstraintLayout templatesRecyclerView, TextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addButton = addButton;
+    this.deleteButton = deleteButton;
     this.contentEdit = contentEdit;
     this.cancelButton = cancelButton;
     this.doneButton = doneButton;

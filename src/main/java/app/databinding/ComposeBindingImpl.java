@@ -40,7 +40,7 @@ public class ComposeBindingImpl extends ComposeBinding implements IndexedClickLi
     @Nullable
     public final android.view.View.OnClickListener cancelClickListener;
     @Nullable
-    public final android.view.View.OnClickListener addClickListener;
+    public final android.view.View.OnClickListener deleteClickListener;
     @Nullable
     public final android.view.View.OnClickListener doneClickListener;
     // dirty bits: 0x1 view model, 0x2 count, 0x4 click listeners
@@ -59,7 +59,7 @@ public class ComposeBindingImpl extends ComposeBinding implements IndexedClickLi
           (EditText) bindings[9], (Button) bindings[3], (TextView) bindings[8],
           (View) bindings[6], (Button) bindings[2], (ConstraintLayout) bindings[7],
           (TextView) bindings[5]);
-      this.addButton.setTag(null);
+      this.deleteButton.setTag(null);
       this.cancelButton.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
@@ -67,8 +67,8 @@ public class ComposeBindingImpl extends ComposeBinding implements IndexedClickLi
       setRootTag(root);
       // listeners
       cancelClickListener = new IndexedClickListener(this, 3);
-      // Indices 1, 2 and 3 must match the cases in onItemClick: 1 add, 2 done, 3 cancel.
-      addClickListener = new IndexedClickListener(this, 1);
+      // Indices 1, 2 and 3 must match the cases in onItemClick: 1 delete, 2 done, 3 cancel.
+      deleteClickListener = new IndexedClickListener(this, 1);
       doneClickListener = new IndexedClickListener(this, 2);
       // Replaces the initial all-ones value with just the listener bit, so the first pass attaches
       // the click listeners.
@@ -141,7 +141,7 @@ public class ComposeBindingImpl extends ComposeBinding implements IndexedClickLi
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addButton.setOnClickListener(addClickListener);
+            this.deleteButton.setOnClickListener(deleteClickListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
             this.doneButton.setOnClickListener(doneClickListener);
         }

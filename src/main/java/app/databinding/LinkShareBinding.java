@@ -31,51 +31,51 @@ public abstract class LinkShareBinding extends ViewDataBinding {
     @Bindable
     public WhatsAppPresenter mViewModel;
     @NonNull
-    public final Button mSubmitButton;
+    public final Button mCopyLinkButton;
     @NonNull
-    public final AppCompatButton mLinkButton;
+    public final AppCompatButton mShowLinkButton;
     @NonNull
     public final CountryCodePicker mCountryPicker;
     @NonNull
-    public final AppCompatButton mShareButton;
+    public final AppCompatButton mOpenChatButton;
     @NonNull
-    public final ImageButton mCopyButton;
+    public final ImageButton mSettingsButton;
     @NonNull
-    public final AppCompatButton mInviteButton;
+    public final AppCompatButton mShareLinkButton;
     @NonNull
-    public final ImageButton mBackButton;
+    public final ImageButton mShareAppButton;
 
     /**
      * Parameter order is fixed by the positional call in the subclass. Several parameters share a
      * type, so reordering them would compile and wire the wrong view.
      */
     public LinkShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button mSubmitButton,
-        AppCompatButton mLinkButton,
+        Button mCopyLinkButton,
+        AppCompatButton mShowLinkButton,
         CountryCodePicker mCountryPicker,
         TextView mEnterMobileDesc,
         TextView mEnterMobilePrompt,
         AppCompatButton mGeneratedLink,
         EditText mInputPhoneNumber,
         TextView mLatestConversationTextView,
-        AppCompatButton mShareButton,
+        AppCompatButton mOpenChatButton,
         LinearLayout mPhoneNumberContainer,
         RecyclerView mRecentLinks,
         View mRoundedEdgeView,
-        ImageButton mCopyButton,
+        ImageButton mSettingsButton,
         LinearLayout mShareButtons,
-        AppCompatButton mInviteButton,
-        ImageButton mBackButton,
+        AppCompatButton mShareLinkButton,
+        ImageButton mShareAppButton,
         TextView mViewTitle,
         View mView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mSubmitButton = mSubmitButton;
-        this.mLinkButton = mLinkButton;
+        this.mCopyLinkButton = mCopyLinkButton;
+        this.mShowLinkButton = mShowLinkButton;
         this.mCountryPicker = mCountryPicker;
-        this.mShareButton = mShareButton;
-        this.mCopyButton = mCopyButton;
-        this.mInviteButton = mInviteButton;
-        this.mBackButton = mBackButton;
+        this.mOpenChatButton = mOpenChatButton;
+        this.mSettingsButton = mSettingsButton;
+        this.mShareLinkButton = mShareLinkButton;
+        this.mShareAppButton = mShareAppButton;
     }
 
     public abstract void setViewModel(@Nullable app.ui.share.WhatsAppPresenter viewModel);

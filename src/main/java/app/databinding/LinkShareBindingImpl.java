@@ -79,14 +79,14 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
             , (android.view.View) bindings[16]
             );
         // Clears the tags that were only needed to locate these views.
-        this.mSubmitButton.setTag(null);
-        this.mLinkButton.setTag(null);
+        this.mCopyLinkButton.setTag(null);
+        this.mShowLinkButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mShareButton.setTag(null);
-        this.mCopyButton.setTag(null);
-        this.mInviteButton.setTag(null);
-        this.mBackButton.setTag(null);
+        this.mOpenChatButton.setTag(null);
+        this.mSettingsButton.setTag(null);
+        this.mShareLinkButton.setTag(null);
+        this.mShareAppButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new app.ui.listener.IndexedClickListener(this, 2);
@@ -161,12 +161,12 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.mSubmitButton.setOnClickListener(mCallback6);
-            this.mLinkButton.setOnClickListener(mCallback5);
-            this.mShareButton.setOnClickListener(mCallback3);
-            this.mCopyButton.setOnClickListener(mCallback2);
-            this.mInviteButton.setOnClickListener(mCallback4);
-            this.mBackButton.setOnClickListener(mCallback1);
+            this.mCopyLinkButton.setOnClickListener(mCallback6);
+            this.mShowLinkButton.setOnClickListener(mCallback5);
+            this.mOpenChatButton.setOnClickListener(mCallback3);
+            this.mSettingsButton.setOnClickListener(mCallback2);
+            this.mShareLinkButton.setOnClickListener(mCallback4);
+            this.mShareAppButton.setOnClickListener(mCallback1);
         }
     }
     // callback impls
@@ -213,7 +213,7 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // mCountryPicker != null
-                boolean viewModelJavaLangObjectNull_1 = false;
+                boolean mCountryPickerJavaLangObjectNull = false;
                 // mCountryPicker
                 com.hbb20.CountryCodePicker mCountryPicker = this.mCountryPicker;
 
@@ -225,8 +225,8 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelJavaLangObjectNull_1 = (mCountryPicker) != (null);
-                    if (viewModelJavaLangObjectNull_1) {
+                    mCountryPickerJavaLangObjectNull = (mCountryPicker) != (null);
+                    if (mCountryPickerJavaLangObjectNull) {
 
 
 
@@ -243,7 +243,7 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // mCountryPicker != null
-                boolean viewModelJavaLangObjectNull_1 = false;
+                boolean mCountryPickerJavaLangObjectNull = false;
                 // mCountryPicker
                 com.hbb20.CountryCodePicker mCountryPicker = this.mCountryPicker;
 
@@ -253,9 +253,9 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    // Same rule as share, but invite passes only the full number from the picker.
-                    viewModelJavaLangObjectNull_1 = (mCountryPicker) != (null);
-                    if (viewModelJavaLangObjectNull_1) {
+                    // Same rule as open chat, but share link passes only the full number from the picker.
+                    mCountryPickerJavaLangObjectNull = (mCountryPicker) != (null);
+                    if (mCountryPickerJavaLangObjectNull) {
 
 
 
@@ -281,7 +281,7 @@ public class LinkShareBindingImpl extends LinkShareBinding implements app.ui.lis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    // Link also passes only the full number, and nothing is called when either
+                    // Show link also passes only the full number, and nothing is called when either
                     // reference is null.
                     mCountryPickerJavaLangObjectNull = (mCountryPicker) != (null);
                     if (mCountryPickerJavaLangObjectNull) {

@@ -69,12 +69,12 @@ public class PhoneEntryBindingImpl extends PhoneInputBinding implements app.ui.l
             , (android.view.View) bindings[12]
             );
         // Clears the binding tags, which were only needed to locate these views.
-        this.continueButton.setTag(null);
+        this.clearRecentButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.verifyButton.setTag(null);
-        this.clearButton.setTag(null);
-        this.pasteButton.setTag(null);
+        this.openChatButton.setTag(null);
+        this.settingsButton.setTag(null);
+        this.shareAppButton.setTag(null);
         // Lets this binding be looked up again from its root view.
         setRootTag(root);
         // listeners
@@ -149,10 +149,10 @@ public class PhoneEntryBindingImpl extends PhoneInputBinding implements app.ui.l
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.continueButton.setOnClickListener(mCallback4);
-            this.verifyButton.setOnClickListener(mCallback3);
-            this.clearButton.setOnClickListener(mCallback2);
-            this.pasteButton.setOnClickListener(mCallback1);
+            this.clearRecentButton.setOnClickListener(mCallback4);
+            this.openChatButton.setOnClickListener(mCallback3);
+            this.settingsButton.setOnClickListener(mCallback2);
+            this.shareAppButton.setOnClickListener(mCallback1);
         }
     }
     // callback impls

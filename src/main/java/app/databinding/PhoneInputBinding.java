@@ -18,20 +18,20 @@ import app.contacts.presenter.ContactsPresenter;
 import com.hbb20.CountryCodePicker;
 
 /**
- * Base type for the phone entry binding. Of the fourteen views passed in, only the continue,
- * verify, clear and paste buttons and the country picker are stored as fields.
+ * Base type for the phone entry binding. Of the fourteen views passed in, only the clear-recent,
+ * open-chat, settings and share-app buttons and the country picker are stored as fields.
  */
 public abstract class PhoneInputBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton continueButton;
+    public final AppCompatButton clearRecentButton;
     @NonNull
     public final CountryCodePicker countryPicker;
     @NonNull
-    public final AppCompatButton verifyButton;
+    public final AppCompatButton openChatButton;
     @NonNull
-    public final ImageButton clearButton;
+    public final ImageButton settingsButton;
     @NonNull
-    public final ImageButton pasteButton;
+    public final ImageButton shareAppButton;
 
     /**
      * May be null. It is set through setCountryModel, which each concrete binding implements.
@@ -40,18 +40,18 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
     public ContactsPresenter mCountryModel;
 
     public PhoneInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-         AppCompatButton continueButton,
+         AppCompatButton clearRecentButton,
          CountryCodePicker countryPicker,  TextView descriptionText,
          TextView headerText,  EditText phoneTextInput,
-         TextView subText,  AppCompatButton verifyButton,  LinearLayout contactLayout,
-         RecyclerView countriesRV,  View roundedEdgeView,  ImageButton clearButton,
-         ImageButton pasteButton,  TextView progressDescription,  View progressOverlay) {
+         TextView subText,  AppCompatButton openChatButton,  LinearLayout contactLayout,
+         RecyclerView countriesRV,  View roundedEdgeView,  ImageButton settingsButton,
+         ImageButton shareAppButton,  TextView progressDescription,  View progressOverlay) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.continueButton = continueButton;
+        this.clearRecentButton = clearRecentButton;
         this.countryPicker = countryPicker;
-        this.verifyButton = verifyButton;
-        this.clearButton = clearButton;
-        this.pasteButton = pasteButton;
+        this.openChatButton = openChatButton;
+        this.settingsButton = settingsButton;
+        this.shareAppButton = shareAppButton;
     }
 
     /**

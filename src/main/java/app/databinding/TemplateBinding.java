@@ -23,7 +23,7 @@ public abstract class TemplateBinding extends ViewDataBinding {
     @Bindable
     public TemplatesPresenter mViewModel;
     @NonNull
-    public final ImageButton mCloseButton;
+    public final ImageButton mNewTemplateButton;
 
     /**
      * Parameter order must match the positional call in TemplateBindingImpl.
@@ -31,12 +31,12 @@ public abstract class TemplateBinding extends ViewDataBinding {
     public TemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout mConstraintLayout,
         ImageView mRoundedEdgeView,
-        ImageButton mCloseButton,
+        ImageButton mNewTemplateButton,
         TextView mTempDescc,
         RecyclerView mTemplatesRecyclerView,
         TextView mTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mCloseButton = mCloseButton;
+        this.mNewTemplateButton = mNewTemplateButton;
     }
 
     public abstract void setViewModel(@Nullable app.messages.adapter.TemplatesPresenter viewModel);

@@ -47,7 +47,7 @@ public class TemplateBindingImpl extends TemplateBinding implements app.ui.liste
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mCloseButton.setTag(null);
+        this.mNewTemplateButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.ui.listener.IndexedClickListener(this, 1);
@@ -114,7 +114,7 @@ public class TemplateBindingImpl extends TemplateBinding implements app.ui.liste
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.mCloseButton.setOnClickListener(mCallback1);
+            this.mNewTemplateButton.setOnClickListener(mCallback1);
         }
     }
     // callback impls

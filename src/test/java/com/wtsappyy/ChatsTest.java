@@ -52,7 +52,7 @@ public class ChatsTest {
     private static void dial(MainActivity main, int code, String number) {
         binding(main).countryPicker.setCountryForPhoneCode(code);
         ((EditText) main.findViewById(ViewIds.inputPhoneNumber)).setText(number);
-        binding(main).verifyButton.performClick();
+        binding(main).openChatButton.performClick();
         Screens.idle();
     }
 
@@ -93,7 +93,7 @@ public class ChatsTest {
         assertEquals("447911123456@s.whatsapp.net", jid(main, "com.whatsapp"));
         assertEquals(1, rows(main).getAdapter().getItemCount());
         install("com.whatsapp.w4b");
-        binding(main).verifyButton.performClick();
+        binding(main).openChatButton.performClick();
         Screens.idle();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("WhatsApp Business", choices.getAdapter().getItem(1));
@@ -115,7 +115,7 @@ public class ChatsTest {
         IntentFilter send = IntentFilter.create(Intent.ACTION_SEND, "text/plain");
         send.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(Screens.app().getPackageManager()).addIntentFilterForActivity(picker, send);
-        binding(main).verifyButton.performClick();
+        binding(main).openChatButton.performClick();
         Screens.idle();
         Intent shared = shadowOf(main).getNextStartedActivity();
         assertEquals("com.whatsapp.w4b", shared.getPackage());
@@ -141,11 +141,11 @@ public class ChatsTest {
         rows(main).getAdapter().notifyDataSetChanged();
         first.performClick(); // before the next layout the row has no position: nothing happens
         assertNull(shadowOf(main).getNextStartedActivity());
-        binding(main).continueButton.performClick();
+        binding(main).clearRecentButton.performClick();
         Screens.idle();
         Screens.press(WhichButton.NEGATIVE);
         assertEquals(2, rows(main).getAdapter().getItemCount());
-        binding(main).continueButton.performClick();
+        binding(main).clearRecentButton.performClick();
         Screens.idle();
         Screens.press(WhichButton.POSITIVE);
         assertEquals(0, rows(main).getAdapter().getItemCount());
@@ -175,12 +175,12 @@ public class ChatsTest {
     @Test // job 8: share the app through a chooser, open settings
     public void shareAndSettings() {
         MainActivity main = Screens.start(MainActivity.class);
-        binding(main).pasteButton.performClick();
+        binding(main).shareAppButton.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent text = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).startsWith(Screens.app().getString(R.string.wtsappy_share_message) + "\nhttp"));
-        binding(main).clearButton.performClick();
+        binding(main).settingsButton.performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -40,12 +40,12 @@ public class LinksTest {
         MainActivity main = start(MainActivity.class);
         LinkShareBinding links = linksTab(main);
         enter(links, "GB", "7911 123456");
-        links.mShareButton.performClick();
+        links.mOpenChatButton.performClick();
         idle();
         assertEquals("https://wa.me/447911123456", opened(main, Intent.ACTION_VIEW).getDataString());
         Thread.sleep(2);
         enter(links, "GB", "7400 123456");
-        links.mShareButton.performClick();
+        links.mOpenChatButton.performClick();
         idle();
         assertEquals("https://wa.me/447400123456", opened(main, Intent.ACTION_VIEW).getDataString());
 
@@ -56,13 +56,13 @@ public class LinksTest {
         recent.getChildAt(1).findViewById(R.id.openInWhatsApp).performClick();
         assertEquals("https://wa.me/447911123456", shared(main));
 
-        links.mLinkButton.performClick();
+        links.mShowLinkButton.performClick();
         TextView shown = links.getRoot().findViewById(R.id.generatedLinkView);
         assertEquals("https://wa.me/447400123456", shown.getText().toString());
-        links.mSubmitButton.performClick();
+        links.mCopyLinkButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://wa.me/447400123456", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        links.mInviteButton.performClick();
+        links.mShareLinkButton.performClick();
         assertEquals("https://wa.me/447400123456", shared(main));
 
         links.getRoot().findViewById(R.id.clearRecentLinks).performClick();
@@ -78,7 +78,7 @@ public class LinksTest {
         MainActivity main = start(MainActivity.class);
         LinkShareBinding links = linksTab(main);
         enter(links, "GB", "123");
-        links.mShareButton.performClick();
+        links.mOpenChatButton.performClick();
         idle();
         assertEquals(app().getString(R.string.enter_valid_phone_number), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());

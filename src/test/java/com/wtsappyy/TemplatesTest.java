@@ -50,7 +50,7 @@ public class TemplatesTest {
         assertEquals(Arrays.asList(stored(8).getMessage(), stored(7).getMessage()), rows(list));
         assertEquals("fr", stored(7).getLanguageCode());
 
-        DataBindingUtil.<TemplateBinding>findBinding(list).mCloseButton.performClick();
+        DataBindingUtil.<TemplateBinding>findBinding(list).mNewTemplateButton.performClick();
         Intent add = shadowOf(main).getNextStartedActivity();
         assertEquals(TemplateUpdateActivity.class.getName(), add.getComponent().getClassName());
         assertFalse(add.hasExtra("template"));
