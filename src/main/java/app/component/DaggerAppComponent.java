@@ -151,18 +151,18 @@ public final class DaggerAppComponent implements AppComponent {
      * activityComponent, after the outer initialize has run.
      */
     public final class ActivitySubcomponent implements ActivityComponent {
-        private Provider<SettingsPresenterImpl<SettingsView>> firstPresenterProvider;
+        private Provider<SettingsPresenterImpl<SettingsView>> settingsPresenterImplProvider;
         public Provider<SettingsPresenter<SettingsView>> settingsPresenterProvider;
-        private Provider<LanguagePickerPresenterImpl<LanguagePickerView>> secondPresenterProvider;
+        private Provider<LanguagePickerPresenterImpl<LanguagePickerView>> languagePresenterImplProvider;
         public Provider<LanguagePickerPresenter<LanguagePickerView>> languagePresenterProvider;
-        private Provider<TemplatesPresenterImpl<TemplatesView>> thirdPresenterProvider;
+        private Provider<TemplatesPresenterImpl<TemplatesView>> templatesPresenterImplProvider;
         public Provider<TemplatesPresenter<TemplatesView>> templatesPresenterProvider;
-        private Provider<MessageEditPresenterImpl<MessageEditView>> fourthPresenterProvider4;
+        private Provider<MessageEditPresenterImpl<MessageEditView>> templateUpdatePresenterImplProvider;
         public Provider<MessageEditPresenter<MessageEditView>> templateUpdatePresenterProvider;
-        private Provider<WhatsAppPresenterImpl<WhatsAppView>> fifthPresenterProvider;
-        public Provider<WhatsAppPresenter<WhatsAppView>> fifthPresenterHolderProvider;
-        private Provider<ContactsPresenterImpl<CountryCodeHelper>> sixthPresenterProvider;
-        public Provider<ContactsPresenter<CountryCodeHelper>> sixthPresenterHolderProvider;
+        private Provider<WhatsAppPresenterImpl<WhatsAppView>> linksPresenterImplProvider;
+        public Provider<WhatsAppPresenter<WhatsAppView>> linksPresenterProvider;
+        private Provider<ContactsPresenterImpl<CountryCodeHelper>> chatsPresenterImplProvider;
+        public Provider<ContactsPresenter<CountryCodeHelper>> chatsPresenterProvider;
 
         private ActivitySubcomponent(ActivityModule activityModule) {
             initialize(activityModule);
@@ -174,18 +174,18 @@ public final class DaggerAppComponent implements AppComponent {
          * Each Impl provider must be assigned before its pair.
          */
         private void initialize(final ActivityModule activityModule) {
-            this.firstPresenterProvider = DoubleCheck.provider(new LoginPresenterFactoryProvider(activityModule, dataManagerProvider, uiThreadProvider, ioThreadProvider));
-            this.settingsPresenterProvider = DoubleCheck.provider(new LoginPresenterProvider(activityModule, firstPresenterProvider));
-            this.secondPresenterProvider = DoubleCheck.provider(new ChatPresenterFactoryProvider(activityModule, dataManagerProvider, uiThreadProvider, ioThreadProvider));
-            this.languagePresenterProvider = DoubleCheck.provider(new ChatPresenterProvider(activityModule, secondPresenterProvider));
-            this.thirdPresenterProvider = DoubleCheck.provider(new HomeDataPresenterProvider(activityModule, dataManagerProvider));
-            this.templatesPresenterProvider = DoubleCheck.provider(new HomePresenterProvider(activityModule, thirdPresenterProvider));
-            this.fourthPresenterProvider4 = DoubleCheck.provider(new HomeDataPresenterHolderProvider(activityModule, dataManagerProvider));
-            this.templateUpdatePresenterProvider = DoubleCheck.provider(new HomePresenterHolderProvider(activityModule, fourthPresenterProvider4));
-            this.fifthPresenterProvider = DoubleCheck.provider(new ChatDataPresenterProvider(activityModule, dataManagerProvider));
-            this.fifthPresenterHolderProvider = DoubleCheck.provider(new ChatDataPresenterHolderProvider(activityModule, fifthPresenterProvider));
-            this.sixthPresenterProvider = DoubleCheck.provider(new SessionDataPresenterProvider(activityModule, dataManagerProvider));
-            this.sixthPresenterHolderProvider = DoubleCheck.provider(new SessionPresenterProvider(activityModule, sixthPresenterProvider));
+            this.settingsPresenterImplProvider = DoubleCheck.provider(new LoginPresenterFactoryProvider(activityModule, dataManagerProvider, uiThreadProvider, ioThreadProvider));
+            this.settingsPresenterProvider = DoubleCheck.provider(new LoginPresenterProvider(activityModule, settingsPresenterImplProvider));
+            this.languagePresenterImplProvider = DoubleCheck.provider(new ChatPresenterFactoryProvider(activityModule, dataManagerProvider, uiThreadProvider, ioThreadProvider));
+            this.languagePresenterProvider = DoubleCheck.provider(new ChatPresenterProvider(activityModule, languagePresenterImplProvider));
+            this.templatesPresenterImplProvider = DoubleCheck.provider(new HomeDataPresenterProvider(activityModule, dataManagerProvider));
+            this.templatesPresenterProvider = DoubleCheck.provider(new HomePresenterProvider(activityModule, templatesPresenterImplProvider));
+            this.templateUpdatePresenterImplProvider = DoubleCheck.provider(new HomeDataPresenterHolderProvider(activityModule, dataManagerProvider));
+            this.templateUpdatePresenterProvider = DoubleCheck.provider(new HomePresenterHolderProvider(activityModule, templateUpdatePresenterImplProvider));
+            this.linksPresenterImplProvider = DoubleCheck.provider(new ChatDataPresenterProvider(activityModule, dataManagerProvider));
+            this.linksPresenterProvider = DoubleCheck.provider(new ChatDataPresenterHolderProvider(activityModule, linksPresenterImplProvider));
+            this.chatsPresenterImplProvider = DoubleCheck.provider(new SessionDataPresenterProvider(activityModule, dataManagerProvider));
+            this.chatsPresenterProvider = DoubleCheck.provider(new SessionPresenterProvider(activityModule, chatsPresenterImplProvider));
         }
     }
 }

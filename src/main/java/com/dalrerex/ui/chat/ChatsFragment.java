@@ -230,7 +230,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
             throw null;
         }
         // Assumes the controller is an ActivitySubcomponent; the cast throws otherwise.
-        this.presenter = ((ActivitySubcomponent) getController()).sixthPresenterHolderProvider.get();
+        this.presenter = ((ActivitySubcomponent) getController()).chatsPresenterProvider.get();
         PhoneInputBinding spb = (PhoneInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_chats, container, false);
         presenter.attachView(this);
         Intrinsics.checkExpressionValueIsNotNull(spb, "binding");

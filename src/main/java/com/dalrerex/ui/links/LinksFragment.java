@@ -49,7 +49,7 @@ public final class LinksFragment extends BaseFragment implements WhatsAppView, S
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.presenter = ((DaggerAppComponent.ActivitySubcomponent) getController()).fifthPresenterHolderProvider.get();
+        this.presenter = ((DaggerAppComponent.ActivitySubcomponent) getController()).linksPresenterProvider.get();
         LinkShareBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_links, container, false);
         presenter.attachView(this);
         binding.setViewModel(presenter);
