@@ -70,7 +70,7 @@ public final class LocaleManager {
         if (string == null) {
             // Configuration.getLocales() exists from API 24 on; older releases only have the
             // single locale field. Index 0 is the primary locale.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Resources resources = context.getResources();
                 Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
                 Configuration configuration = resources.getConfiguration();

@@ -75,14 +75,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 if (language == holder2.adapter.selectedLanguage) {
                     ImageView imageView = (itemView.findViewById(ViewIds.tick));
                     Intrinsics.checkExpressionValueIsNotNull(imageView, "tick");
-                    // 0 is View.VISIBLE. A recycled row must have its tick set explicitly either
-                    // way.
-                    imageView.setVisibility(0);
+                    // A recycled row must have its tick set explicitly either way.
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
                     ImageView imageView2 = (itemView.findViewById(ViewIds.tick));
                     Intrinsics.checkExpressionValueIsNotNull(imageView2, "tick");
-                    // 8 is View.GONE, which also frees the space the tick takes up.
-                    imageView2.setVisibility(8);
+                    // GONE also frees the space the tick takes up.
+                    imageView2.setVisibility(View.GONE);
                 }
                 TextView textView = (itemView.findViewById(ViewIds.languageText));
                 Intrinsics.checkExpressionValueIsNotNull(textView, "languageText");

@@ -1,5 +1,6 @@
 package app.onboarding.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class NextButtonListener implements View.OnClickListener {
             onboardingBinding.viewPager.setCurrentItem(current + 1, true);
         } else if (current == 2) {
             // commit() writes synchronously, so the flag is stored before this activity finishes.
-            activity.getSharedPreferences("Settings", 0).edit().putBoolean("acceptOnboarding", true).commit();
+            activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putBoolean("acceptOnboarding", true).commit();
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         }

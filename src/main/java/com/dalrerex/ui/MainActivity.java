@@ -111,8 +111,7 @@ public final class MainActivity extends BaseActivity {
             String[] paths = new String[]{"/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su", "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su", "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"};
             boolean found = false;
 
-            // The bound 10 is the length of paths; update it whenever the array changes.
-            for(int i = 0; i < 10; ++i) {
+            for(int i = 0; i < paths.length; ++i) {
                 String path = paths[i];
                 File file = new File(path);
                 if (file.exists()) {

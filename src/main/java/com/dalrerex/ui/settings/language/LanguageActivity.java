@@ -69,8 +69,7 @@ public final class LanguageActivity extends BaseActivity implements LanguagePick
             // This activity finishes after launching MainActivity, so Back does not return to the
             // picker.
             Intent i = new Intent(activity, MainActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            i.addFlags(335544320);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(i);
             activity.finish();
             return Unit.INSTANCE;
