@@ -64,7 +64,7 @@ public class AppStartTest {
         done.get(20, TimeUnit.SECONDS);
         Screens.idle();
 
-        List<LanguageMessage> all = ((RealmChatStore) repository().chatStore).realmDao.findAll2(LanguageMessage.class);
+        List<LanguageMessage> all = ((RealmChatStore) repository().chatStore).realmDao.findAll(LanguageMessage.class);
         String[] codes = CODES.split(" ");
         assertEquals(38, all.size());
         for (int id = 1; id <= 38; id++) {

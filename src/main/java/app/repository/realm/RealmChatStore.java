@@ -68,7 +68,7 @@ public final class RealmChatStore implements ChatStore {
     public LanguageMessage findById(int id) {
         // Linear scan over every message; returns the first match if ids repeat, and null when
         // none match.
-        for (LanguageMessage message : realmDao.findAll2(LanguageMessage.class)) if (message.getId() == id) return message;
+        for (LanguageMessage message : realmDao.findAll(LanguageMessage.class)) if (message.getId() == id) return message;
         return null;
     }
 
@@ -101,7 +101,7 @@ public final class RealmChatStore implements ChatStore {
     public void deleteById(int id, Function1<? super Boolean, Unit> delete) {
         LanguageMessage it = null;
         // Nothing is deleted when no id matches, but the callback still runs.
-        for (LanguageMessage message : realmDao.findAll2(LanguageMessage.class)) {
+        for (LanguageMessage message : realmDao.findAll(LanguageMessage.class)) {
             if (message.getId() == id) {
                 it = message;
                 break;
@@ -112,7 +112,7 @@ public final class RealmChatStore implements ChatStore {
         }
         // Look the id up again to report whether the deletion took effect
         LanguageMessage remaining = null;
-        for (LanguageMessage message : realmDao.findAll2(LanguageMessage.class)) {
+        for (LanguageMessage message : realmDao.findAll(LanguageMessage.class)) {
             if (message.getId() == id) {
                 remaining = message;
                 break;

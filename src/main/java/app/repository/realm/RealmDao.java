@@ -19,7 +19,7 @@ public final class RealmDao {
         this.realm = realm;
     }
 
-    public final <T extends RealmObject> List<T> findAll2(Class<T> clazz) {
+    public final <T extends RealmObject> List<T> findAll(Class<T> clazz) {
         List<T> realmResults = this.realm.where(clazz).findAll();
         Intrinsics.checkExpressionValueIsNotNull(realmResults, "realm.where(clazz).findAll()");
         return realmResults;

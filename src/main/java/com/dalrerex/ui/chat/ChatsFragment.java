@@ -76,7 +76,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
     /**
      * One container per fragment instance, handed to every LinksAdapter built in showContacts.
      */
-    public CompositeDisposable disposables2;
+    public CompositeDisposable adapterDisposables;
     /**
      * Created lazily by findCachedView and emptied in onDestroyView, so a recreated view never
      * gets children of the old one.
@@ -86,7 +86,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
     public ChatsFragment() {
         CompositeDisposable newDisposables = new CompositeDisposable();
         ScreenHelpers.addDisposable(disposables, newDisposables);
-        disposables2 = newDisposables;
+        adapterDisposables = newDisposables;
     }
 
     @Override
@@ -119,18 +119,17 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
 
             // True means the shared text is rejected: it is empty, or Patterns.PHONE does not
             // match all of it.
-            boolean weNeedToDoMaths = false;
+            boolean isInvalidPhone = false;
 
             // A null extra does nothing at all: no toast and no dial.
             if (extraPhone != null) {
                 if (!TextUtils.isEmpty(extraPhone)) {
-                    boolean matches = Patterns.PHONE.matcher(extraPhone).matches();
-                    weNeedToDoMaths = !matches;
+                    isInvalidPhone = !Patterns.PHONE.matcher(extraPhone).matches();
                 } else {
-                    weNeedToDoMaths = true;
+                    isInvalidPhone = true;
                 }
 
-                if (weNeedToDoMaths) {
+                if (isInvalidPhone) {
                     Bundle bundle8 = new Bundle();
                     bundle8.putString("type", "contact");
                     AnalyticsHolder.mFirebaseAnalytics.logEvent("invalid", bundle8);
@@ -231,11 +230,11 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         }
         // Assumes the controller is an ActivitySubcomponent; the cast throws otherwise.
         this.presenter = ((ActivitySubcomponent) getController()).chatsPresenterProvider.get();
-        PhoneInputBinding spb = (PhoneInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_chats, container, false);
+        PhoneInputBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chats, container, false);
         presenter.attachView(this);
-        Intrinsics.checkExpressionValueIsNotNull(spb, "binding");
-        spb.setCountryModel(presenter);
-        return spb.getRoot();
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
+        binding.setCountryModel(presenter);
+        return binding.getRoot();
     }
 
     @Override
@@ -360,7 +359,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         }
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-        this.chatAdapter = new LinksAdapter(requireContext, chats, this, this.disposables2);
+        this.chatAdapter = new LinksAdapter(requireContext, chats, this, this.adapterDisposables);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recentChatsRecyclerView);
         LinksAdapter linksAdapter = this.chatAdapter;
         if (linksAdapter != null) {

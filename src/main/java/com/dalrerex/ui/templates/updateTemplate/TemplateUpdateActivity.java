@@ -37,7 +37,7 @@ public final class TemplateUpdateActivity extends BaseActivity implements Messag
     public MessageEditPresenter<MessageEditView> presenter;
 
     public ComposeBinding binding;
-    public int ID_TEMPLATE;
+    public int templateId;
     public HashMap viewCache;
 
     @Override
@@ -61,12 +61,12 @@ public final class TemplateUpdateActivity extends BaseActivity implements Messag
      */
     @Override
     public void setupView() {
-        // Only the presence of the "template" extra selects edit mode. Otherwise ID_TEMPLATE keeps
+        // Only the presence of the "template" extra selects edit mode. Otherwise templateId keeps
         // its default of 0.
         if (getIntent().hasExtra("template")) {
-            ID_TEMPLATE = getIntent().getIntExtra("template", 0);
-            binding.setCount(ID_TEMPLATE);
-            presenter.openMessage(ID_TEMPLATE);
+            templateId = getIntent().getIntExtra("template", 0);
+            binding.setCount(templateId);
+            presenter.openMessage(templateId);
             TextView toolbarTitle = (TextView) findCachedViewById(ViewIds.toolbarTitle);
             toolbarTitle.setText(getString(R.string.edit_template));
         } else {
@@ -114,8 +114,8 @@ public final class TemplateUpdateActivity extends BaseActivity implements Messag
         materialDialog.positiveButton(R.string.clear, null, new Function1<MaterialDialog, Unit>() {
             @Override
             public Unit invoke(MaterialDialog dialog) {
-                // ID_TEMPLATE holds the id read in setupView in edit mode.
-                presenter.deleteMessage(ID_TEMPLATE);
+                // templateId holds the id read in setupView in edit mode.
+                presenter.deleteMessage(templateId);
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
