@@ -5,7 +5,7 @@ package app.subject;
  */
 public class ChunkBuffer<T> {
     /**
-     * Index of the next free slot in the tail chunk; equals capacity once the tail is full.
+     * Slots per chunk; offset, the next free slot in the tail chunk, equals it once the tail is full.
      */
     public final int capacity;
     public final Object[] head;

@@ -57,7 +57,7 @@ public final class ReplaySubject<T> extends Subject<T> {
             long seq = sequence;
             if (subscription.disposed) continue;
 
-            if (!subscription.emitting) {
+            if (!subscription.fastPath) {
                 synchronized (subscription) {
                     if (subscription.disposed) continue;
                     // The index equals the sequence when subscribeActual already took this value as
@@ -65,7 +65,7 @@ public final class ReplaySubject<T> extends Subject<T> {
                     if (subscription.index == seq) continue;
 
                     // The initial value is still being delivered: queue this one for later.
-                    if (subscription.fastPath) {
+                    if (subscription.emitting) {
                         ChunkBuffer<T> q = subscription.queue;
                         if (q == null) {
                             q = new ChunkBuffer<>(4);
@@ -92,7 +92,7 @@ public final class ReplaySubject<T> extends Subject<T> {
                     subscription.replaying = true;
                 }
                 // After this, later values go straight to the observer without taking the monitor.
-                subscription.emitting = true;
+                subscription.fastPath = true;
             }
 
             if (!subscription.disposed) {
@@ -143,9 +143,9 @@ public final class ReplaySubject<T> extends Subject<T> {
             v = subject.latest.get();
             readLock.unlock();
 
-            // While fastPath is set, accept queues values instead of forwarding them, so none can
+            // While emitting is set, accept queues values instead of forwarding them, so none can
             // overtake v.
-            subscription.fastPath = v != null;
+            subscription.emitting = v != null;
             subscription.replaying = true;
         }
 
@@ -164,11 +164,11 @@ public final class ReplaySubject<T> extends Subject<T> {
 
             ChunkBuffer<T> c;
             // The queue is taken and nulled under the monitor, so accept starts a fresh buffer.
-            // fastPath is cleared only once the queue is found empty.
+            // emitting is cleared only once the queue is found empty.
             synchronized (subscription) {
                 c = subscription.queue;
                 if (c == null) {
-                    subscription.fastPath = false;
+                    subscription.emitting = false;
                     return;
                 }
                 subscription.queue = null;
@@ -246,7 +246,7 @@ public final class ReplaySubject<T> extends Subject<T> {
          */
         public long index;
 
-        public boolean fastPath;
+        public boolean emitting;
         public boolean replaying;
 
         /**
@@ -254,7 +254,7 @@ public final class ReplaySubject<T> extends Subject<T> {
          */
         public ChunkBuffer<T> queue;
 
-        public boolean emitting;
+        public boolean fastPath;
         public volatile boolean disposed;
 
         public ReplaySubscription(Observer<? super T> observer, ReplaySubject<T> parent) {
