@@ -51,7 +51,7 @@ public class AppStartTest {
         return (AppDataRepository) ((BasePresenter<?>) sub.templateUpdatePresenterProvider.get()).repository;
     }
 
-    /** Job 1: the 38 templates are seeded once and the device record is uploaded. */
+    /** The 38 templates are seeded once and the device record is uploaded. */
     @Test
     public void startSeedsTemplatesOnceAndUploadsTheDeviceRecord() throws Exception {
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "ta-device");
@@ -76,7 +76,7 @@ public class AppStartTest {
         assertEquals("192.168.1.20", record.getIpAddress());
     }
 
-    /** Issue 9: opening a screen logs its page view through the analytics client the app holds. */
+    /** Opening a screen logs its page view through the analytics client the app holds. */
     @Test
     public void openingAScreenLogsItsPageView() {
         LoggedAnalytics.events.clear();

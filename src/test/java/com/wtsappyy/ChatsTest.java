@@ -82,7 +82,7 @@ public class ChatsTest {
         return Screens.app().getString(R.string.enter_valid_phone_number);
     }
 
-    @Test // job 5: invalid number refused, valid one opens the conversation and is saved, both apps: the choice
+    @Test // invalid number refused, valid one opens the conversation and is saved, both apps: the choice
     public void openChat() {
         install("com.whatsapp");
         MainActivity main = Screens.start(MainActivity.class);
@@ -102,7 +102,7 @@ public class ChatsTest {
         assertEquals("447911123456@s.whatsapp.net", jid(main, "com.whatsapp.w4b"));
     }
 
-    @Test // rule: no conversation screen: the share fallback of the one installed app, else a toast and nothing saved
+    @Test // no conversation screen: the share fallback of the one installed app, else a toast and nothing saved
     public void fallbacks() {
         shadowOf(Screens.app()).checkActivities(true);
         MainActivity main = Screens.start(MainActivity.class);
@@ -123,7 +123,7 @@ public class ChatsTest {
         assertEquals(1, rows(main).getAdapter().getItemCount());
     }
 
-    @Test // job 6: newest first with number and date, a tap dials again, clear asks (cancel keeps, clear empties)
+    @Test // newest first with number and date, a tap dials again, clear asks (cancel keeps, clear empties)
     public void recentChats() {
         MainActivity main = Screens.start(MainActivity.class);
         Date old = new GregorianCalendar(2020, 0, 2, 10, 30).getTime();
@@ -151,7 +151,7 @@ public class ChatsTest {
         assertEquals(0, rows(main).getAdapter().getItemCount());
     }
 
-    @Test // job 7: clipboard fills the picker, "0044" moves to the picker, shared text dials or is refused
+    @Test // clipboard fills the picker, "0044" moves to the picker, shared text dials or is refused
     public void prefill() {
         Screens.app().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("n", "+49 151 2345 6789"));
         MainActivity main = Screens.start(MainActivity.class);
@@ -172,7 +172,7 @@ public class ChatsTest {
         assertEquals(invalid(), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // job 8: share the app through a chooser, open settings
+    @Test // share the app through a chooser, open settings
     public void shareAndSettings() {
         MainActivity main = Screens.start(MainActivity.class);
         binding(main).shareAppButton.performClick();

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1100dp")
 public class LanguageTest {
-    /** Job 13: 18 languages ticked on the current one; French picked is stored and the main screen restarts in French. */
+    /** 18 languages ticked on the current one; French picked is stored and the main screen restarts in French. */
     @Test
     public void pickingFrenchRestartsInFrench() {
         LanguageActivity picker = start(LanguageActivity.class);

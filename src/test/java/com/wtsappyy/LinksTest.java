@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class LinksTest {
-    /** Job 11: two numbers opened as wa.me links and listed newest first with a share per row; show, copy, share; clear. */
+    /** Two numbers opened as wa.me links and listed newest first with a share per row; show, copy, share; clear. */
     @Test
     public void linksOpenListShareAndClear() throws Exception {
         MainActivity main = start(MainActivity.class);

@@ -53,7 +53,7 @@ public class MainScreenTest {
         Screens.idle();
     }
 
-    @Test // job 4: chats first, the other tabs, back returns to chats
+    @Test // chats first, the other tabs, back returns to chats
     public void tabs() {
         MainActivity main = Screens.start(MainActivity.class);
         BottomNavigationView nav = main.findViewById(R.id.bottom_nav);

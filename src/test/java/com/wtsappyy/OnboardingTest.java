@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
-    /** Job 3: Next through three pages with dots and label following, Back returns, the last page accepts. */
+    /** Next through three pages with dots and label following, Back returns, the last page accepts. */
     @Test
     public void nextBackAndFinish() {
         OnBoardingActivity screen = Screens.start(OnBoardingActivity.class);

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    /** Job 12: language code in the title, the version, and each of the six rows' intent or screen. */
+    /** Language code in the title, the version, and each of the six rows' intent or screen. */
     @Test
     public void rowsOpenTheirPages() {
         SettingsActivity settings = start(SettingsActivity.class);

@@ -35,7 +35,7 @@ public class SplashTest {
         RxJavaPlugins.reset();
     }
 
-    /** Job 2: after 5 s onboarding opens on a first run, the main screen once onboarding was accepted. */
+    /** After 5 s onboarding opens on a first run, the main screen once onboarding was accepted. */
     @Test
     public void splashOpensOnboardingFirstThenTheMainScreen() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);

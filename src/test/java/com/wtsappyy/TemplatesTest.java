@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class TemplatesTest {
-    /** Job 9: the saved language's templates plus the user's own, newest first; send, add, edit; reload on return. */
+    /** The saved language's templates plus the user's own, newest first; send, add, edit; reload on return. */
     @Test
     public void listSendsAddsAndEdits() {
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("language_key", "fr").commit();
@@ -71,7 +71,7 @@ public class TemplatesTest {
         assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("template", 0));
     }
 
-    /** Job 10: new (blank refused, then saved as maxId+1 under "all"), edit keeps the id, delete after confirming. */
+    /** New (blank refused, then saved as maxId+1 under "all"), edit keeps the id, delete after confirming. */
     @Test
     public void editorCreatesEditsAndDeletes() {
         TemplateUpdateActivity editor = start(TemplateUpdateActivity.class);
@@ -108,7 +108,7 @@ public class TemplatesTest {
         assertEquals(2, shadowOf(editor).getResultCode());
     }
 
-    /** Issue 13: a picked language whose seed code used to differ from the picker's lists its own templates. */
+    /** A picked language whose seed code used to differ from the picker's lists its own templates. */
     @Test
     public void pickedSpanishListsTheSpanishTemplates() {
         LocaleManager.saveLanguage(app(), LocaleManager.Language.SPANISH.code);
