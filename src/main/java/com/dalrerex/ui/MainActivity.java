@@ -185,8 +185,8 @@ public final class MainActivity extends BaseActivity {
 
         // Maps a graph id to its fragment tag. Lookups by selected item id assume the menu item
         // ids equal the graph ids.
-        SparseArray ref  = new SparseArray();
-        MutableLiveData<NavController> graphIdToTagLiveData = new MutableLiveData<NavController>();
+        SparseArray graphIdToTag = new SparseArray();
+        MutableLiveData<NavController> selectedNavController = new MutableLiveData<NavController>();
         Ref.IntRef firstFragmentGraphId = new Ref.IntRef();
         firstFragmentGraphId.element = 0;
         int index = 0;
@@ -202,9 +202,9 @@ public final class MainActivity extends BaseActivity {
                 firstFragmentGraphId.element = graphId;
             }
 
-            ref.put(graphId, fragmentTag);
+            graphIdToTag.put(graphId, fragmentTag);
             if (bottomNavigationView.getSelectedItemId() == graphId) {
-                (graphIdToTagLiveData).setValue(navHostFragment.getNavController());
+                selectedNavController.setValue(navHostFragment.getNavController());
                 boolean isPrimaryNavFragment = index == 0;
                 FragmentTransaction transaction = fragmentManager.beginTransaction().attach(navHostFragment);
                 // The primary navigation fragment is set only when the first tab is the selected
@@ -222,21 +222,21 @@ public final class MainActivity extends BaseActivity {
         }
 
         final Ref.ObjectRef<String> selectedItemTag = new Ref.ObjectRef<String>();
-        String selectedTag = (String) ref.get(bottomNavigationView.getSelectedItemId());
+        String selectedTag = (String) graphIdToTag.get(bottomNavigationView.getSelectedItemId());
         selectedItemTag.element = selectedTag;
-        String firstFragmentTag1 = (String) ref.get(firstFragmentGraphId.element);
+        String firstFragmentTag = (String) graphIdToTag.get(firstFragmentGraphId.element);
 
         final Ref.BooleanRef isOnFirstFragment = new Ref.BooleanRef();
         // Null-safe equality: this is true when both tags are null.
-        isOnFirstFragment.element = selectedItemTag.element == null ? firstFragmentTag1 == null : selectedItemTag.element.equals(firstFragmentTag1);
+        isOnFirstFragment.element = selectedItemTag.element == null ? firstFragmentTag == null : selectedItemTag.element.equals(firstFragmentTag);
 
         final FragmentManager finalFragmentManager = fragmentManager;
-        final String finalFirstTag = firstFragmentTag1;
+        final String finalFirstTag = firstFragmentTag;
         final Ref.BooleanRef finalIsOnFirstFragment = isOnFirstFragment;
 
-        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavListener(finalFragmentManager,ref ,selectedItemTag ,finalFirstTag ,finalIsOnFirstFragment ,graphIdToTagLiveData));
+        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavListener(finalFragmentManager,graphIdToTag ,selectedItemTag ,finalFirstTag ,finalIsOnFirstFragment ,selectedNavController));
 
-        bottomNavigationView.setOnNavigationItemReselectedListener(new BottomNavReselectListener(ref ,finalFragmentManager));
+        bottomNavigationView.setOnNavigationItemReselectedListener(new BottomNavReselectListener(graphIdToTag ,finalFragmentManager));
         int tagIndex = 0;
 
         // Select the tab whose graph handles the launch intent's deep link
@@ -255,10 +255,10 @@ public final class MainActivity extends BaseActivity {
             ++tagIndex;
         }
 
-        fragmentManager.addOnBackStackChangedListener(new BackStackChangedListener(bottomNavigationView , finalIsOnFirstFragment , finalFragmentManager , finalFirstTag , firstFragmentGraphId , graphIdToTagLiveData));
+        fragmentManager.addOnBackStackChangedListener(new BackStackChangedListener(bottomNavigationView , finalIsOnFirstFragment , finalFragmentManager , finalFirstTag , firstFragmentGraphId , selectedNavController));
         // This is published last, so onSupportNavigateUp sees a controller only after setup
         // completes.
-        this.navControllerLiveData = graphIdToTagLiveData;
+        this.navControllerLiveData = selectedNavController;
     }
 
     public HashMap viewCache;
