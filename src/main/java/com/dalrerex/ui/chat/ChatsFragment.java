@@ -294,7 +294,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
         if (hasWhatsAppMessenger && hasWhatsAppBusiness) {
             // Row order matters: WhatsAppChoiceListener maps row 0 to com.whatsapp and every other
             // row to com.whatsapp.w4b.
-            new AlertDialog.Builder(requireContext()).setTitle((int) R.string.whichWhatsApp).setAdapter(new ArrayAdapter<>(requireContext(), (int) R.layout.item_dialog_conversation, getResources().getStringArray((int) R.array.whatsAppChoices)), new WhatsAppChoiceListener(launchWhatsApp)).show();
+            new AlertDialog.Builder(requireContext()).setTitle(R.string.whichWhatsApp).setAdapter(new ArrayAdapter<>(requireContext(), R.layout.item_dialog_conversation, getResources().getStringArray(R.array.whatsAppChoices)), new WhatsAppChoiceListener(launchWhatsApp)).show();
         } else if (hasWhatsAppBusiness) {
             launchWhatsApp.launchWhatsApp("com.whatsapp.w4b");
         } else {

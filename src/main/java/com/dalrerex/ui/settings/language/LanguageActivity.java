@@ -101,7 +101,7 @@ public final class LanguageActivity extends BaseActivity implements LanguagePick
     public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState);
         // The presenter must be set before attachView and setLanguageModel, because both use it.
         this.presenter = ((DaggerAppComponent.ActivitySubcomponent) this.getController()).languagePresenterProvider.get();
-        LanguagesBinding binding = (LanguagesBinding) DataBindingUtil.setContentView(this, R.layout.activity_language_settings);
+        LanguagesBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_language_settings);
         presenter.attachView(this);
         binding.setLanguageModel(presenter);
     }

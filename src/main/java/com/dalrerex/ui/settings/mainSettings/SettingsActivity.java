@@ -33,7 +33,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     @Override
     public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState);
         this.presenter = ((DaggerAppComponent.ActivitySubcomponent) this.getController()).settingsPresenterProvider.get();
-        SettingsItemBinding binding = (SettingsItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        SettingsItemBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         presenter.attachView(this);
         binding.setViewModel(presenter);
 

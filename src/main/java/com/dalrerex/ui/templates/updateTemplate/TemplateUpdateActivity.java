@@ -45,7 +45,7 @@ public final class TemplateUpdateActivity extends BaseActivity implements Messag
         super.onCreate(savedInstanceState);
 
         presenter = ((DaggerAppComponent.ActivitySubcomponent) getController()).templateUpdatePresenterProvider.get();
-        binding = (ComposeBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_template);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_template);
         String pageName = TemplateUpdateActivity.class.getSimpleName();
         Bundle params = new Bundle();
         params.putString("pageName", pageName);
