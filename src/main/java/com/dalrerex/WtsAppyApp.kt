@@ -443,9 +443,9 @@ class WtsAppyApp : Application() {
 
 
         // A missing key counts as a first launch.
-        val startApp =
+        val isFirstLaunch =
                 getSharedPreferences("Settings", Context.MODE_PRIVATE).getBoolean("isFirstTimeLaunch", true)
-        if (startApp) {
+        if (isFirstLaunch) {
             // Seed the templates only on the first launch
 
 

@@ -52,17 +52,16 @@ class LinksAdapter(val context: Context, linksObservable: Observable<List<PhoneR
             val phone = links[position].phone!!
             if (!phone.isBlank()) {
                 holder.countryPicker.setFullNumber(phone)
-                val compConPhone = phone.removePrefix(holder.countryPicker.selectedCountryCode)
+                val nationalNumber = phone.removePrefix(holder.countryPicker.selectedCountryCode)
                 val date = links[position].dateTime!!
                 val linkWord = context.getString(R.string.at)
                 // The translated word is quoted so its letters are not read as pattern letters. hh
                 // is a 12-hour clock, so hour 14 prints as "02" with "PM" from a.
-                val myFormat = "dd/MM/yyy '$linkWord' hh:mm a"
-                val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
-                val date2 = sdf.format(date)
-                holder.dateView.text = date2
+                val datePattern = "dd/MM/yyy '$linkWord' hh:mm a"
+                val dateFormat = SimpleDateFormat(datePattern, Locale.getDefault())
+                holder.dateView.text = dateFormat.format(date)
                 holder.phoneInput.setText(ScreenHelpers.countryNumberText(holder.countryPicker.selectedCountryNameCode,
-                        holder.countryPicker.selectedCountryCodeAsInt, compConPhone))
+                        holder.countryPicker.selectedCountryCodeAsInt, nationalNumber))
             } else {
                 holder.dateView.text = ""
                 holder.phoneInput.setText("")

@@ -41,19 +41,18 @@ class ShareAdapter(private val context: Context, val items: MutableList<PhoneRec
             Timber.d("SYSTEM ERROR ${item.phone} ")
 
             holder.countryPicker.setFullNumber(phone)
-            val compConPhone = phone.removePrefix(holder.countryPicker.selectedCountryCode)
+            val nationalNumber = phone.removePrefix(holder.countryPicker.selectedCountryCode)
             val date = item.dateTime!!
             val linkWord = context.getString(R.string.at)
-            val myFormat = "dd/MM/yyy '$linkWord' hh:mm a"
-            val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
-            val date2 = sdf.format(date)
-            holder.dateView.text = date2
+            val datePattern = "dd/MM/yyy '$linkWord' hh:mm a"
+            val dateFormat = SimpleDateFormat(datePattern, Locale.getDefault())
+            holder.dateView.text = dateFormat.format(date)
             holder.shareButton.setImageResource(R.drawable.ic_share_from_list)
             // Stores the position at bind time. ShareClickListener reads it back as an index, so
             // the list must be rebound after it changes.
             holder.shareButton.tag = position
             holder.shareButton.setOnClickListener(ShareClickListener(this))
-            holder.phoneInput.setText(ScreenHelpers.countryNumberText(holder.countryPicker.selectedCountryNameCode, holder.countryPicker.selectedCountryCodeAsInt, compConPhone))
+            holder.phoneInput.setText(ScreenHelpers.countryNumberText(holder.countryPicker.selectedCountryNameCode, holder.countryPicker.selectedCountryCodeAsInt, nationalNumber))
         } else {
             holder.dateView.text = ""
             holder.phoneInput.setText("")

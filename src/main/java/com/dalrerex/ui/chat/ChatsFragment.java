@@ -418,7 +418,7 @@ public final class ChatsFragment extends BaseFragment implements CountryCodeHelp
 
                     materialDialog.positiveButton(Integer.valueOf(R.string.clear), null, new ClearAllAction());
                     // Cancel only dismisses; nothing is deleted.
-                    materialDialog.negativeButton(Integer.valueOf(R.string.cancel), null, DismissDialogAction.instance);
+                    materialDialog.negativeButton(Integer.valueOf(R.string.cancel), null, DismissDialogAction.INSTANCE);
                     materialDialog.show();
                     return;
                 }

@@ -12,7 +12,7 @@ public final class DismissDialogAction extends Lambda<Unit> implements Function1
      * It holds no state, so one shared instance serves every Cancel button. It only dismisses the
      * dialog it is given.
      */
-    public static final DismissDialogAction instance = new DismissDialogAction();
+    public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
     public DismissDialogAction() {
         super(1);
